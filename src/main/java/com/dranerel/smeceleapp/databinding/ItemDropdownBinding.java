@@ -1,0 +1,57 @@
+package com.dranerel.smeceleapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dranerel.smeceleapp.R;
+
+/**
+ * Binds item_dropdown. The root TextView is the only view held, so bind does no child lookups.
+ */
+public final class ItemDropdownBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private ItemDropdownBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDropdownBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDropdownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_dropdown, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDropdownBinding bind(@NonNull View rootView) {
+    // The annotation is not checked at runtime, so a null argument is rejected here with the
+    // message rootView.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A layout root of any type other than TextView throws ClassCastException here.
+    return new ItemDropdownBinding((TextView) rootView);
+  }
+}
