@@ -1,10 +1,12 @@
 package com.dranerel.smeceleapp.eledomain;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Process-wide static holder for the elevator list and the lookup maps built from it. All callers
@@ -64,31 +66,51 @@ public class ListEleBasicInfoDomain {
     }
 
     /**
-     * Returns the shared map itself, not a copy, so a caller's put or remove changes what every
-     * other caller sees.
+     * A view of one shared map whose get returns the type the callers assign to (Integer ids,
+     * String names). It is a raw Map, so callers may also hold it as a Map of any key and value
+     * types. Not a copy: a remove changes what every other caller sees.
      */
-    public static Map<Object, Object> getEleMapEleId() {
-        return eleMapEleId;
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static class ValueMap<V> extends AbstractMap {
+        private final Map<Object, Object> map;
+
+        ValueMap(Map<Object, Object> map) {
+            this.map = map;
+        }
+
+        @Override
+        public V get(Object key) {
+            return (V) map.get(key);
+        }
+
+        @Override
+        public Set<Map.Entry> entrySet() {
+            return (Set) map.entrySet();
+        }
     }
 
-    public static Map<Object, Object> getEleMapEleContractNo() {
-        return eleMapEleContractNo;
+    public static ValueMap<Integer> getEleMapEleId() {
+        return new ValueMap<>(eleMapEleId);
     }
 
-    public static Map<Object, Object> getEleMapEleDeviceName() {
-        return eleMapEleDeviceName;
+    public static ValueMap<String> getEleMapEleContractNo() {
+        return new ValueMap<>(eleMapEleContractNo);
     }
 
-    public static Map<Object, Object> getEleMapEleDeviceNameLocalName() {
-        return eleMapEleDeviceNameLocalName;
+    public static ValueMap<String> getEleMapEleDeviceName() {
+        return new ValueMap<>(eleMapEleDeviceName);
     }
 
-    public static Map<Object, Object> getEleMapEleType() {
-        return eleMapEleType;
+    public static ValueMap<String> getEleMapEleDeviceNameLocalName() {
+        return new ValueMap<>(eleMapEleDeviceNameLocalName);
     }
 
-    public static Map<Object, Object> getEleMapEleIdLocalName() {
-        return eleMapEleIdLocalName;
+    public static ValueMap<String> getEleMapEleType() {
+        return new ValueMap<>(eleMapEleType);
+    }
+
+    public static ValueMap<String> getEleMapEleIdLocalName() {
+        return new ValueMap<>(eleMapEleIdLocalName);
     }
 
     public static ArrayList<EleBasicInfoDomain> getEleListFunction() {

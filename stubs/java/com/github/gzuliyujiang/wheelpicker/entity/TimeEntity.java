@@ -1,0 +1,50 @@
+/*
+ * Stand-in for AndroidPicker's TimeEntity, which no registry serves: an hour, minute and second.
+ */
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import java.util.Calendar;
+
+public class TimeEntity {
+    private int hour;
+    private int minute;
+    private int second;
+
+    public static TimeEntity target(int hour, int minute, int second) {
+        TimeEntity entity = new TimeEntity();
+        entity.hour = hour;
+        entity.minute = minute;
+        entity.second = second;
+        return entity;
+    }
+
+    public static TimeEntity now() {
+        Calendar calendar = Calendar.getInstance();
+        return target(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
+                calendar.get(Calendar.SECOND));
+    }
+
+    public int getHour() {
+        return hour;
+    }
+
+    public void setHour(int hour) {
+        this.hour = hour;
+    }
+
+    public int getMinute() {
+        return minute;
+    }
+
+    public void setMinute(int minute) {
+        this.minute = minute;
+    }
+
+    public int getSecond() {
+        return second;
+    }
+
+    public void setSecond(int second) {
+        this.second = second;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for ExoPlayer 2's PlayerView, which no registry serves in the form the app calls: a
+ * view that keeps the player it shows and draws nothing.
+ */
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.Player;
+
+public class PlayerView extends FrameLayout {
+    private Player player;
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayer(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+}
