@@ -22,6 +22,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -29,6 +30,7 @@ import android.widget.ScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.Gson;
 import com.dranerel.smeceleapp.MainActivity;
 import com.dranerel.smeceleapp.MyApplication;
 import com.dranerel.smeceleapp.adapter.MyCallBack;
@@ -89,7 +91,7 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         int window_height = display.getWidth();
         //动态调整webview的高度
-        RelativeLayout year_toplinear = binding.singleEleWebviewFrameLayout;
+        FrameLayout year_toplinear = binding.singleEleWebviewFrameLayout;
         RelativeLayout.LayoutParams linearLayoutParams = (RelativeLayout.LayoutParams) year_toplinear.getLayoutParams();
         // window_height holds the display width, so the frame height scales with width: 0.9 × 1.25
         // = 1.125 × width. For example, 1080 px wide gives 1215 px.
@@ -477,7 +479,7 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
                         httpRecordDomain.setRequestid(jsonObject.getString("requestid"));
                         System.out.println(httpRecordDomain.getData());
                         //解析data
-                        GsonManager instance = GsonManager.getInstance();
+                        Gson instance = GsonManager.getInstance();
                         // Deserialised here on the worker thread so that the handler only receives
                         // a ready object.
                         EleArchivesDomain eleArchivesDomain = instance.fromJson(httpRecordDomain.getData(), EleArchivesDomain.class);
@@ -716,7 +718,7 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
             iotStartDomain.setEleIds(new Integer[]{eleId});
             iotStartDomain.setRtStatusEn(1);
             String url = MyApplication.appUrlAddress + "/api/zhdt-view-service/v1/iot-studio/set-ele-real-time-upload";
-            GsonManager instance = GsonManager.getInstance();
+            Gson instance = GsonManager.getInstance();
             String jsonString = instance.toJson(iotStartDomain);
             OkHttpUtil.getInstance().doPostJson(url, jsonString, new MyCallBack() {
                 @Override
