@@ -32,17 +32,18 @@ import java.util.concurrent.Executors;
 
 public class BackendServer {
     private static final String SEED = "/stub/backend/seed.json";
-    private static final String OK = "2000";
-    private static final String OK_MESSAGE = "操作成功";
-    private static final String TOKEN_EXPIRED = "4005";
+    static final String OK = "2000";
+    static final String OK_MESSAGE = "操作成功";
+    static final String TOKEN_EXPIRED = "4005";
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
     private final Random random = new Random();
-    private final JsonObject seed;
+    /** The seed data; each area's routes read and keep their own part of it. */
+    final JsonObject seed;
     private final HttpServer server;
     private final ExecutorService executor;
 
-    /** Path -> handler. Later paths are added here. */
+    /** Path -> handler. Each area's paths are added by its *Routes class, through route(). */
     private final Map<String, Route> routes = new HashMap<>();
 
     /** Path -> what was sent to it, in order. */
@@ -54,7 +55,7 @@ public class BackendServer {
     /** Refresh token -> phone. */
     private final Map<String, String> refreshTokens = new HashMap<>();
 
-    private interface Handler {
+    interface Handler {
         JsonObject handle(Request request);
     }
 
@@ -68,7 +69,7 @@ public class BackendServer {
         }
     }
 
-    private static class Request {
+    static class Request {
         String path;
         Map<String, String> query;
         String authorization;
@@ -87,6 +88,16 @@ public class BackendServer {
         routes.put("/api/zhdt-auth-service/v1/comm/get-user-project", new Route(true, this::getUserProject));
         routes.put("/api/zhdt-log-service/v1/log/crashLog/insertCrashLog", new Route(false, this::kept));
         routes.put("/api/zhdt-log-service/v1/log/actionAnalysis/batchInsertActionAnalysisInfo", new Route(false, this::kept));
+        new LiftRoutes(this);
+        new MessageRoutes(this);
+        new UserSetRoutes(this);
+        new CloudSetARoutes(this);
+        new CloudSetBRoutes(this);
+        new LiftDetailRoutes(this);
+        new LiftReportRoutes(this);
+        new ServiceRoutes(this);
+        new CloudViewRoutes(this);
+        new HomeRoutes(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -123,6 +134,16 @@ public class BackendServer {
     /** The code last sent to the phone, or null. */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** Adds a path; a guarded one answers 4005 to a request without a known access token. */
+    void route(String path, boolean guarded, Handler handler) {
+        routes.put(path, new Route(guarded, handler));
+    }
+
+    /** The phone of the user that the request's access token belongs to, or null. */
+    String userOf(Request request) {
+        return request.authorization == null ? null : accessTokens.get(request.authorization);
     }
 
     public static void main(String[] args) {
@@ -171,7 +192,7 @@ public class BackendServer {
         }
     }
 
-    private JsonObject reply(String code, String message, String data, Integer total) {
+    JsonObject reply(String code, String message, String data, Integer total) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("message", message);
@@ -184,7 +205,7 @@ public class BackendServer {
     }
 
     /** Form fields of an application/x-www-form-urlencoded body or a query string. */
-    private static Map<String, String> parseForm(String form) {
+    static Map<String, String> parseForm(String form) {
         Map<String, String> fields = new HashMap<>();
         if (form == null || form.isEmpty()) {
             return fields;
@@ -274,7 +295,7 @@ public class BackendServer {
     }
 
     /** The request is kept by serve(); nothing more to answer. */
-    private JsonObject kept(Request request) {
+    JsonObject kept(Request request) {
         return reply(OK, OK_MESSAGE, "", null);
     }
 }

@@ -40,6 +40,18 @@ public class LoginActivityTest {
         server.stop();
     }
 
+    @Test
+    public void loginStoresTokensAndOpensTheMainScreen() {
+        AppDriver driver = new AppDriver();
+        try {
+            MainActivity main = driver.login();
+            assertNotNull(main);
+            assertEquals("1001", MyApplication.projectId);
+        } finally {
+            driver.stop();
+        }
+    }
+
     /** The launcher opens the login form with the consent dialog over it. */
     @Test
     public void launcherOpensLoginWithConsentDialog() {

@@ -1,0 +1,130 @@
+package com.dranerel.smeceleapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.BackendServer;
+
+/**
+ * Drives the app as a user would, against a back-end stand-in of its own: the launcher, the
+ * consent dialog, the login form, and the screens the app starts from there.
+ */
+public final class AppDriver {
+    public static final String PHONE = "13800138000";
+
+    /**
+     * The emulated clock starts again at every test while the app's statics (the "last click"
+     * times of LoginActivity and the dialogs) keep the previous test's times, so each test starts
+     * its clock an hour later than the one before.
+     */
+    private static long hours = 0;
+
+    public final BackendServer server;
+
+    public AppDriver() {
+        ShadowSystemClock.advanceBy(Duration.ofHours(++hours));
+        MainActivity.mainActivity = null;
+        MainActivity.HasNet = true;
+        server = BackendServer.start(0);
+        MyApplication.appUrlAddress = server.url();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Runs the main looper and lets the network threads answer until the condition holds (10 s at most). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Opens the app from its launcher. */
+    public LoginActivity launch() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The dialog on screen. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog;
+    }
+
+    /** Taps a dialog's confirm (or cancel) word. */
+    public static void tap(Dialog dialog, int id) {
+        View view = dialog.findViewById(id);
+        assertNotNull("no view " + id + " in the dialog", view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asks for a code for the phone and returns the code the back end sent it. */
+    public String requestCode(LoginActivity login, String phone) {
+        ((TextView) login.findViewById(R.id.edUser)).setText(phone);
+        login.findViewById(R.id.click).performClick();
+        waitFor("the login code", () -> server.lastCode(phone) != null);
+        return server.lastCode(phone);
+    }
+
+    /** First start: agrees to the terms, logs in with a code and opens the main screen. */
+    public MainActivity login() {
+        LoginActivity login = launch();
+        tap(dialog(), R.id.tv_sava_dialog_confirg);
+        login.findViewById(R.id.policy_checkbox).performClick();
+        String code = requestCode(login, PHONE);
+        ((TextView) login.findViewById(R.id.edPassword)).setText(code);
+        login.findViewById(R.id.btn_login).performClick();
+        return next(MainActivity.class);
+    }
+
+    /** Builds the screen the app started last, which must be of the type given. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(type.getSimpleName() + " to start", () -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null
+                    && intent.getComponent().getClassName().equals(type.getName())) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        });
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
