@@ -32,6 +32,8 @@ import java.util.concurrent.Executors;
 
 public class BackendServer {
     private static final String SEED = "/stub/backend/seed.json";
+    /** Files the back end serves as they are (the news images and articles), from /stub/backend/files/. */
+    static final String FILES = "/stub/files/";
     static final String OK = "2000";
     static final String OK_MESSAGE = "操作成功";
     static final String TOKEN_EXPIRED = "4005";
@@ -154,7 +156,12 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            Route route = routes.get(exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith(FILES)) {
+                serveFile(exchange, path.substring(FILES.length()));
+                return;
+            }
+            Route route = routes.get(path);
             if (route == null) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
@@ -189,6 +196,21 @@ public class BackendServer {
             exchange.sendResponseHeaders(500, -1);
         } finally {
             exchange.close();
+        }
+    }
+
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        try (InputStream in = name.contains("..") ? null : BackendServer.class.getResourceAsStream("/stub/backend/files/" + name)) {
+            if (in == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] bytes = in.readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "text/html;charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
         }
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +40,15 @@ public final class AppDriver {
 
     public AppDriver() {
         ShadowSystemClock.advanceBy(Duration.ofHours(++hours));
+        // LoginActivity's "tapped twice within 3 s" check keeps the wall-clock time of the last
+        // tap, which a test that logs in right after another would hit.
+        try {
+            Field lastClick = LoginActivity.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         MainActivity.mainActivity = null;
         MainActivity.HasNet = true;
         server = BackendServer.start(0);
