@@ -37,6 +37,10 @@ public class BackendServer {
     static final String OK = "2000";
     static final String OK_MESSAGE = "操作成功";
     static final String TOKEN_EXPIRED = "4005";
+    static final String TOKEN_TO_REFRESH = "4010";
+    /** An access token asks to be refreshed after two hours and is refused after a day. */
+    private static final long REFRESH_AGE = 2 * 3600_000L;
+    private static final long LIFETIME = 24 * 3600_000L;
 
     final Gson gson = new Gson();
     private final Random random = new Random();
@@ -54,6 +58,10 @@ public class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     /** Access token -> phone. */
     private final Map<String, String> accessTokens = new HashMap<>();
+    /** Access token -> when it was issued, on the server's clock. */
+    private final Map<String, Long> issued = new HashMap<>();
+    /** How far the server's clock runs ahead of the wall clock (passTime). */
+    private long clockOffset = 0;
     /** Refresh token -> phone. */
     private final Map<String, String> refreshTokens = new HashMap<>();
 
@@ -138,7 +146,16 @@ public class BackendServer {
         return codes.get(phone);
     }
 
-    /** Adds a path; a guarded one answers 4005 to a request without a known access token. */
+    /** Moves the server's clock on, so that the access tokens it gave age. */
+    public synchronized void passTime(long millis) {
+        clockOffset += millis;
+    }
+
+    private long now() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
+    /** Adds a path; a guarded one answers 4005 to a request without a known, live access token and 4010 to an old one. */
     void route(String path, boolean guarded, Handler handler) {
         routes.put(path, new Route(guarded, handler));
     }
@@ -179,8 +196,12 @@ public class BackendServer {
                 String sent = request.body.isEmpty() && exchange.getRequestURI().getRawQuery() != null
                         ? exchange.getRequestURI().getRawQuery() : request.body;
                 received.computeIfAbsent(request.path, k -> new ArrayList<>()).add(sent);
-                if (route.guarded && (request.authorization == null || !accessTokens.containsKey(request.authorization))) {
+                long age = request.authorization == null || !issued.containsKey(request.authorization)
+                        ? Long.MAX_VALUE : now() - issued.get(request.authorization);
+                if (route.guarded && age > LIFETIME) {
                     reply = reply(TOKEN_EXPIRED, "token已过期，请重新登录", "", null);
+                } else if (route.guarded && age > REFRESH_AGE) {
+                    reply = reply(TOKEN_TO_REFRESH, "token即将过期，请刷新", "", null);
                 } else {
                     reply = route.handler.handle(request);
                 }
@@ -294,6 +315,7 @@ public class BackendServer {
         String accessToken = UUID.randomUUID().toString().replace("-", "");
         String refreshToken = UUID.randomUUID().toString().replace("-", "");
         accessTokens.put(accessToken, phone);
+        issued.put(accessToken, now());
         refreshTokens.put(refreshToken, phone);
         JsonObject data = new JsonObject();
         data.addProperty("accessToken", accessToken);
@@ -308,6 +330,7 @@ public class BackendServer {
         }
         String accessToken = UUID.randomUUID().toString().replace("-", "");
         accessTokens.put(accessToken, phone);
+        issued.put(accessToken, now());
         return reply(OK, OK_MESSAGE, accessToken, null);
     }
 

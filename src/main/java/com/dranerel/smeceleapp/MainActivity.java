@@ -272,6 +272,14 @@ public class MainActivity extends BaseActivity implements BackHandledInterface {
         if (projectNames.size() > 0) {
             selectProject(startIndex);
         }
+        // The other projects' elevators are loaded too, so that a switch to one of them (from a
+        // notice of that project) finds its elevator names at once.
+        for (int i = 0; i < projectNames.size(); i++) {
+            String projectId = projects.get(i).getProjectId();
+            if (i != startIndex && projectId != null && !AllProjectsEleBasicInfoDomain.getAllProjectsEleBasicInfoMap().containsKey(projectId)) {
+                ThreadPoolUtils.execute(new MyRunnableEleList(projectId));
+            }
+        }
         // The spinner also reports the selection made in code (at its first layout and from
         // changeProject); those equal currentProjectIndex and are ignored here.
         binding.spinnerProjectIdChoose.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -42,6 +42,8 @@ public class MyApplication extends Application {
     public static String currentVersion = "";
     public static String sysVersion = Build.VERSION.RELEASE;
     public static String ossBucket;
+    /** The OSS endpoint, from the setting oss_endpoint. */
+    public static String ossEndpoint;
 
     public static String appToken = "";
     public static String appRefreshToken = "";
@@ -100,6 +102,7 @@ public class MyApplication extends Application {
         context = getApplicationContext();
         appUrlAddress = getString(R.string.app_url_address);
         ossBucket = getString(R.string.oss_bucket);
+        ossEndpoint = getString(R.string.oss_endpoint);
         try {
             currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

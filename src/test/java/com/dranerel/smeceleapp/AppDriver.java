@@ -13,11 +13,14 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
@@ -37,6 +40,8 @@ public final class AppDriver {
     private static long hours = 0;
 
     public final BackendServer server;
+    /** The screens built here, closed by stop() so that their timers don't run into the next test. */
+    private static final List<ActivityController<?>> built = new ArrayList<>();
 
     public AppDriver() {
         ShadowSystemClock.advanceBy(Duration.ofHours(++hours));
@@ -56,6 +61,13 @@ public final class AppDriver {
     }
 
     public void stop() {
+        for (int i = built.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = built.get(i);
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        built.clear();
         server.stop();
     }
 
@@ -82,9 +94,7 @@ public final class AppDriver {
     public LoginActivity launch() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return build(LoginActivity.class, launch);
     }
 
     /** The dialog on screen. */
@@ -121,6 +131,15 @@ public final class AppDriver {
         return next(MainActivity.class);
     }
 
+    /** Builds a screen from the intent that starts it; stop() closes it. */
+    public static <T extends Activity> T build(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        built.add(screen);
+        T activity = screen.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     /** Builds the screen the app started last, which must be of the type given. */
     public static <T extends Activity> T next(Class<T> type) {
         Intent[] started = new Intent[1];
@@ -133,8 +152,6 @@ public final class AppDriver {
             return started[0] != null;
         });
         assertEquals(type.getName(), started[0].getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, started[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return build(type, started[0]);
     }
 }

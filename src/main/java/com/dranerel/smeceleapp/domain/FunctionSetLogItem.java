@@ -1,5 +1,7 @@
 package com.dranerel.smeceleapp.domain;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * @Description 功能设置日志模块日志item对象
  */
@@ -11,12 +13,15 @@ public class FunctionSetLogItem {
     //客梯
     private String customerNumber;
     //日期
+    @SerializedName("happenTime")
     private String date;
     //内容
     private String content;
     //状态
+    @SerializedName("statusName")
     private String status;
     //操作人
+    @SerializedName("operationName")
     private String user;
 
     /**
@@ -59,8 +64,7 @@ public class FunctionSetLogItem {
 
     /**
      * The accessors use other names than the fields: happenTime maps to date, statusName to status
-     * and operationName to user. Bean-based mapping sees the accessor names, while field-based
-     * mapping sees the field names, so renaming either side changes only one of the two.
+     * and operationName to user, the reply keys the fields are read from.
      */
     public String getHappenTime() {
         return date;

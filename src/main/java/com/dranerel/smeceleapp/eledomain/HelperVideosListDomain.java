@@ -19,7 +19,7 @@ public class HelperVideosListDomain {
     //上传时间
     private String uploadTime;
     //视频预览图
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
 
     public Integer getHelpId() {

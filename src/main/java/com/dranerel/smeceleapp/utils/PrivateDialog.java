@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.dranerel.smeceleapp.R;
 
 /**
- * The user agreement and privacy policy consent shown at first start. 《用户协议》 and 《隐私政策》
+ * The user agreement and privacy policy consent shown at first start. 《隐私政策》 and 《用户协议》
  * in the message are links that call userClick and termsClick and leave the dialog open; only the
  * two buttons close it, neither an outside tap nor the back key does.
  */
@@ -29,8 +29,8 @@ public class PrivateDialog {
     private static final String PRIVATE_MESSAGE = "感谢您使用本应用！我们非常重视您的个人信息和隐私保护。"
             + "在您使用本应用前，请仔细阅读《用户协议》和《隐私政策》，了解我们收集、使用和保护您个人信息的方式。"
             + "点击“同意”即表示您已阅读并同意上述协议和政策的全部内容。";
-    private static final String USER_LINK = "《用户协议》";
-    private static final String TERMS_LINK = "《隐私政策》";
+    private static final String USER_LINK = "《隐私政策》";
+    private static final String TERMS_LINK = "《用户协议》";
 
     private Dialog tipDialog;
     private static PrivateDialog instace;

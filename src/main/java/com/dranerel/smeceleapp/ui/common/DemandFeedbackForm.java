@@ -525,7 +525,7 @@ public class DemandFeedbackForm {
                             ossDomain.getAccessKeyId(),
                             ossDomain.getAccessKeySecret(),
                             ossDomain.getSecurityToken());
-                    OSS oss = new OSSClient(MyApplication.getAppContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
+                    OSS oss = new OSSClient(MyApplication.getAppContext(), MyApplication.ossEndpoint, credentialProvider, conf);
                     for (AttachmentimageChooseDomain picture : imageChooseOss) {
                         PutObjectRequest put = new PutObjectRequest(MyApplication.ossBucket, picture.getOssObject(), picture.getUrl());
                         ObjectMetadata metadata = new ObjectMetadata();

@@ -120,6 +120,7 @@ public class ThirdPushPopupActivity extends AndroidPopupActivity {
                         MyApplication.hasOfflineNotice = 1;
                         MyApplication.hasOfflineNoticeProjectId = projectId;
                         MyApplication.hasOfflineNoticeEleId = eleId;
+                        MyApplication.isCamera = isCamera;
                     }
                 }
             }

@@ -273,14 +273,14 @@ public class AiScreenActivity  extends BaseActivity{
                     boolean Cbox = ((CheckBox) v).isChecked();
 
                     if (Cbox == true) {
-                        // Select-all writes keys 0 to foods.size()-1 into the adapter's static
+                        // Select-all writes each row's device index into the adapter's static
                         // selection map, which the submit button reads back by device index.
                         for (int i = 0; i < foods.size(); i ++) {
-                            MyListViewAIScreenAdapter.getIsSelected().put(i, true);
+                            MyListViewAIScreenAdapter.getIsSelected().put(foods.get(i).getIndex(), true);
                         }
                     } else {
                         for (int i = 0; i < foods.size(); i ++) {
-                            MyListViewAIScreenAdapter.getIsSelected().put(i, false);
+                            MyListViewAIScreenAdapter.getIsSelected().put(foods.get(i).getIndex(), false);
                         }
                     }
                     adapter.notifyDataSetChanged();

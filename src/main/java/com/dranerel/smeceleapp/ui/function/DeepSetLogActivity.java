@@ -122,14 +122,6 @@ public class DeepSetLogActivity extends BaseActivity {
         masterLogId = Integer.valueOf(id);
         searchDevice = deviceName;
 
-        // init builds its URL from timeStart and timeEnd as they are at this point, because the
-        // default 30-day window below is assigned only after this call.
-        if (MainActivity.HasNet) {
-            init(searchDevice);
-        } else {
-            binding.functionSetLogRecordContent.setVisibility(View.GONE);
-            binding.noNetArea.setVisibility(View.VISIBLE);
-        }
 
         list_errors2 = binding.functionSetRecordErrors;
 
@@ -219,6 +211,14 @@ public class DeepSetLogActivity extends BaseActivity {
 
         this.registerReceiver();
         myHandler = new MyHandler();
+
+        // The first query runs once the default 30-day window and the handler are set.
+        if (MainActivity.HasNet) {
+            init(searchDevice);
+        } else {
+            binding.functionSetLogRecordContent.setVisibility(View.GONE);
+            binding.noNetArea.setVisibility(View.VISIBLE);
+        }
 
     }
 

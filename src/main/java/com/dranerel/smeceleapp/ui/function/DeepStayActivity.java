@@ -146,8 +146,8 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
      * Dates picked as yyyy-MM-dd HH:mm. saveChange sends these instead of the fetched dates unless
      * they are null.
      */
-    private String timeStart = "";
-    private String timeEnd = "";
+    private String timeStart = null;
+    private String timeEnd = null;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     private CustomCalendarDialog dialog;
     public static Context mContext;

@@ -223,6 +223,7 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
         t_2 = findViewById(R.id.ttt_3);
         smart_stop_area = findViewById(R.id.smart_stop_area);
         operationSpeed = findViewById(R.id.running_speed);
+        sp1 = findViewById(R.id.spinner1);
         running_stayBy_time = findViewById(R.id.running_stayBy_time);
         low_speed_area = findViewById(R.id.low_speed_area);
         stayBy_time_Area = findViewById(R.id.stayBy_time_Area);
@@ -1400,6 +1401,7 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
                             Log.e("TAG", "  HTTPS:onFailure");
                             Message message = new Message();
                             message.what = 3;
+                            myHandler.sendMessage(message);
                             super.onFailure(call, e);
                         }
 
@@ -1415,6 +1417,7 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
                                 } catch (Exception e) {
                                     Message message = new Message();
                                     message.what = 3;
+                                    myHandler.sendMessage(message);
                                     return;
                                 }
 

@@ -153,7 +153,7 @@ public class FunctionSet2LogActivity extends BaseActivity {
                             page = page + 1;
                             // For page 2 this ends in "&page=2&pageSize=15", and the result is
                             // appended to the list as message 4.
-                            historyErrorsUrl =  historyErrorsUrl+"?eleId=" + eleIdStr + "&dateStart=" + timeStart + "&dateEnd=" + timeEnd + "&page=" + String.valueOf(page) + "&pageSize=" + String.valueOf(pageSize);
+                            historyErrorsUrl =  historyErrorsUrl+"?eleId=" + eleIdStr + "&status=" + eventType + "&dateStart=" + timeStart + "&dateEnd=" + timeEnd + "&page=" + String.valueOf(page) + "&pageSize=" + String.valueOf(pageSize);
                             sendHttp(historyErrorsUrl);
                         }
                     }
@@ -298,7 +298,7 @@ public class FunctionSet2LogActivity extends BaseActivity {
         }
 
 
-        historyErrorsUrl=historyErrorsUrl+"?eleId=" + eleIdStr + "&dateStart=" + timeStart + "&dateEnd=" + timeEnd + "&page=" + page + "&pageSize=" + pageSize;
+        historyErrorsUrl=historyErrorsUrl+"?eleId=" + eleIdStr + "&status=" + eventType + "&dateStart=" + timeStart + "&dateEnd=" + timeEnd + "&page=" + page + "&pageSize=" + pageSize;
         // The first page is fetched off the main thread, and its result replaces the list via
         // message 2.
         ThreadPoolUtils.execute(new MyRunnable());

@@ -235,7 +235,7 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
             public void onClick(View v) {
                 Intent intent = new Intent(com.dranerel.smeceleapp.ui.function.IlluminationSetActivity.this, FunctionSetLogActivity.class);
                 intent.putExtra("data", deviceName);
-                intent.putExtra("page", "IlluminationSet");
+                intent.putExtra("page", "illuminationSet");
                 startActivity(intent);
                 com.dranerel.smeceleapp.ui.function.IlluminationSetActivity.this.overridePendingTransition(R.anim.enter_anim_left, R.anim.exit_anim_left);
             }

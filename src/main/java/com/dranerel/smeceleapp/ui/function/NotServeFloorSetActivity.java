@@ -402,7 +402,7 @@ public class NotServeFloorSetActivity extends BaseActivity implements CompoundBu
             // deviceName keeps its current value.
             if (deviceName == null || deviceName.length() == 0) {
                 if (ListEleBasicInfoDomain.getEleListFunction().size() > 0) {
-                    deviceName = ListEleBasicInfoDomain.getEleListFunction().get(0).getDeviceName();
+                    deviceName = ListEleBasicInfoDomain.getEleListFunction().get(0).getEleLocalName();
                 }
             }
             // The parameter shadows the static field, so the static floorName is set here. An
@@ -413,7 +413,7 @@ public class NotServeFloorSetActivity extends BaseActivity implements CompoundBu
             textView.setText(str);
 
             loadIng();
-            // eleId is looked up by device name; a name missing from the map leaves eleId null.
+            // eleId is looked up by local name; a name missing from the map leaves eleId null.
             eleId = ListEleBasicInfoDomain.getEleMapEleId().get(deviceName);
             String contractNo = ListEleBasicInfoDomain.getEleMapEleContractNo().get(deviceName);
             notServeFloorUrl = MyApplication.appUrlAddress + "/api/zhdt-setup-service/v1/ns/floor/query";

@@ -85,8 +85,8 @@ public class SelfTestResultCopyFragment extends Fragment {
         logDate = MyApplication.logDate;
 
         textView = views.findViewById(R.id.text_single_ele_name);
-        dateStart = "2023-01-02";
-        dateEnd = "2023-11-02";
+        dateStart = MyApplication.startTime;
+        dateEnd = MyApplication.endTime;
 
         webView = views.findViewById(R.id.self_test_report_page_webview_copy);
 
@@ -100,7 +100,9 @@ public class SelfTestResultCopyFragment extends Fragment {
         views.findViewById(R.id.date_pick_area).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.show();
+                if (dialog != null) {
+                    dialog.show();
+                }
             }
         });
         views.findViewById(R.id.ele_pick_area).setOnClickListener(new View.OnClickListener() {
@@ -339,7 +341,7 @@ public class SelfTestResultCopyFragment extends Fragment {
                 // The map value is cast to Integer. A name missing from the map makes
                 // String.valueOf receive null, which stores the text "null".
                 MyApplication.eleId1 = String.valueOf((Integer) ListEleBasicInfoDomain.getEleMapEleId().get(deviceName));
-                eleId = "5138";
+                eleId = MyApplication.eleId1;
             }
         }
     };

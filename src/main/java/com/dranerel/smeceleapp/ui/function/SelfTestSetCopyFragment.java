@@ -580,8 +580,8 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
             selfTestSetValueDomain.setRunCycle(Integer.valueOf(binding.setCircle.getText().toString()));
         }
 
-        // The save always targets the ids in this array.
-        Integer[] eleIds = {5138};
+        // The save targets the chosen elevator.
+        Integer[] eleIds = {eleId};
         selfTestSetValueDomain.setEleIds(eleIds);
 
         String jsonSetContent = GsonManager.getInstance().toJson(selfTestSetValueDomain);
@@ -677,7 +677,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
         selfTestRunSetDomain.setDoorSwitchPerformance(binding.doorPerformanceCheckSwitch.isChecked());
         selfTestRunSetDomain.setRunFunction(binding.runFunctionCheckSwitch.isChecked());
         selfTestRunSetDomain.setRunPerformance(binding.runPerformanceCheckSwitch.isChecked());
-        eleIds = new Integer[]{5138};
+        eleIds = new Integer[]{eleId};
         selfTestRunSetDomain.setEleIds(eleIds);
 
         String jsonRunContent = GsonManager.getInstance().toJson(selfTestRunSetDomain);
@@ -1149,9 +1149,9 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
         eleId = (Integer) ListEleBasicInfoDomain.getEleMapEleId().get(deviceName);
         String eleContractNo = (String) ListEleBasicInfoDomain.getEleMapEleContractNo().get(deviceName);
         List list = new ArrayList<>();
-        Integer[] eleIds = {5138};
-        list.add(5138);
-        selfTestGetValueDomain.setEleId(5138);
+        Integer[] eleIds = {eleId};
+        list.add(eleId);
+        selfTestGetValueDomain.setEleId(eleId);
         // The body is the id array as JSON, e.g. {5138} becomes "[5138]". This body and
         // esRunningUrl are kept in fields, where MyRunnable reads them.
         jsonEleList = GsonManager.getInstance().toJson(eleIds);

@@ -161,6 +161,15 @@ public class TabOverviewFragment extends Fragment {
         binding.noHomeOverviewDailyErrorsInfo.setVisibility(View.VISIBLE);
         binding.homeOverviewDailyErrorsArea.setVisibility(View.GONE);
 
+        // Both come before the first request, whose answer may arrive before this method returns:
+        // the answer goes to the handler, and compares with the cleared list.
+        handler = new MyHandler();
+        // Clears the shared alarm list whenever the view is rebuilt. The first non-empty
+        // daily-errors response is then never judged unchanged and always fills the new ListView.
+        // An empty first response is still skipped, which matches the empty-state view shown at
+        // creation.
+        HomeTabOverviewPageDomain.alarmItemDomainArrayList.clear();
+
         // The network state at creation decides whether to fetch and start polling. Otherwise the
         // no-network area is shown until a "hasNet" broadcast arrives.
         if (MainActivity.HasNet){
@@ -180,16 +189,9 @@ public class TabOverviewFragment extends Fragment {
             }
         });
 
-        handler = new MyHandler();
         registerReceiver();
         registerReceiver2();
         registerReceiver3();
-
-        // Clears the shared alarm list whenever the view is rebuilt. The first non-empty
-        // daily-errors response is then never judged unchanged and always fills the new ListView.
-        // An empty first response is still skipped, which matches the empty-state view shown at
-        // creation.
-        HomeTabOverviewPageDomain.alarmItemDomainArrayList.clear();
 
         return root;
     }

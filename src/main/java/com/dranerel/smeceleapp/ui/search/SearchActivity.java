@@ -235,7 +235,7 @@ public class SearchActivity extends BaseActivity {
                                                     BuriedPointCollection.setBuriedPointS("czcontrol_search","{ele:\""+obj+"\"}");
 
                                                 }
-                                                if(page_type == 8){
+                                                if(page_type == 7){
                                                     BuriedPointCollection.setBuriedPointS("doordelay_search","{ele:\""+obj+"\"}");
                                                 }
                                                 break;
@@ -323,7 +323,7 @@ public class SearchActivity extends BaseActivity {
                             case 4:
                             case 5:
                             case 6:
-                            case 8:
+                            case 7:
                                 //更新自定义跨界面通知
                                 Intent intent4 = new Intent("FunctionFragment");
                                 intent4.putExtra("change", "yes");
@@ -339,7 +339,7 @@ public class SearchActivity extends BaseActivity {
                                 if(page_type == 6){
                                     BuriedPointCollection.setBuriedPointS("czcontrol_search","{ele:\""+obj+"\"}");
                                 }
-                                if(page_type == 8){
+                                if(page_type == 7){
                                     BuriedPointCollection.setBuriedPointS("doordelay_search","{ele:\""+obj+"\"}");
                                 }
                                 break;

@@ -150,6 +150,11 @@ public class SavePersonActivity extends BaseActivity {
             ((TextView) findViewById(R.id.activity_save_person_content_title)).setText(data.getInfo() == null ? "" : data.getInfo());
             ((TextView) findViewById(R.id.activity_save_person_content_time)).setText(data.getTime() == null ? "" : data.getTime());
             ((TextView) findViewById(R.id.activity_save_person_content_position)).setText(data.getPosition() == null ? "" : data.getPosition());
+            workOrderId = data.getWorkOrderId();
+
+            // myHandler is created on this thread, so the network callbacks post to it and never
+            // touch views directly. It is only created when data is present, before either request.
+            myHandler = new MyHandler();
 
             //有人被困page页也利用该页面，那个页面不显示回顾
             if (page != null && page.equals("TabSavePersonFragment")) {
@@ -177,11 +182,6 @@ public class SavePersonActivity extends BaseActivity {
                     ThreadPoolUtils.execute(new MyRunable2());
                 }
             }
-            workOrderId = data.getWorkOrderId();
-
-            // myHandler is created on this thread, so the network callbacks post to it and never
-            // touch views directly. It is only created when data is present.
-            myHandler = new MyHandler();
             ThreadPoolUtils.execute(new MyRunable());
         }
 

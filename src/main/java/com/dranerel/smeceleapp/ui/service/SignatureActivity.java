@@ -368,6 +368,7 @@ public class SignatureActivity extends BaseActivity {
 
                         Message msg = new Message();
                         msg.what = 5;
+                        msg.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(msg);
                     } catch (JSONException e) {
                         e.printStackTrace();

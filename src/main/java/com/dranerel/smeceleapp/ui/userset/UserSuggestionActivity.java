@@ -988,7 +988,7 @@ public class UserSuggestionActivity extends BaseActivity {
                                     ossDomain.getAccessKeyId(),
                                     ossDomain.getAccessKeySecret(),
                                     ossDomain.getSecurityToken());
-                            OSS oss = new OSSClient(UserSuggestionActivity.this, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
+                            OSS oss = new OSSClient(UserSuggestionActivity.this, MyApplication.ossEndpoint, credentialProvider, conf);
 
                             // Each file is uploaded on its own. A failure is logged and the loop
                             // goes on to the next file, so a partial upload still ends with code

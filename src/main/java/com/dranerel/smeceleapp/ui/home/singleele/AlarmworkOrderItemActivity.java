@@ -83,6 +83,10 @@ public class AlarmworkOrderItemActivity extends BaseActivity{
         eleId = intent1.getIntExtra("eleId",0);
         WorkOrderId = intent1.getIntExtra("workOrderId",0);
 
+        // Built on the main thread without an explicit Looper, so messages posted from the network
+        // callback are dispatched there and can touch views. It must exist before the request
+        // below is sent.
+        myHandler = new MyHandler();
         // The result comes back as message 2 (parsed detail) or 3 (failure) on myHandler.
         ThreadPoolUtils.execute(new MyRunable());
         //返回按钮点击事件
@@ -92,9 +96,6 @@ public class AlarmworkOrderItemActivity extends BaseActivity{
                 onBackPressed();
             }
         });
-        // Built on the main thread without an explicit Looper, so messages posted from the network
-        // callback are dispatched there and can touch views.
-        myHandler = new MyHandler();
 
         //添加埋点
         BuriedPointCollection.setBuriedPointsPage("wbsheet_details","","");

@@ -83,6 +83,8 @@ public class TabSingleEleMaintenanceFragment extends Fragment {
         binding.listSingleEleMaintenanceRecords.setVisibility(View.GONE);
         binding.nextMaintenanceInfo.setVisibility(View.GONE);
         binding.noNextMaintenanceInfo.setVisibility(View.VISIBLE);
+        //初始化数据接收方法 (before init() sends the first request, whose answer it receives)
+        myHandler = new MyHandler();
         // The first fetch happens only when the network flag is already set; otherwise the fetch
         // waits for a "hasNet" broadcast with change "yes".
         if(MainActivity.HasNet){
@@ -104,8 +106,6 @@ public class TabSingleEleMaintenanceFragment extends Fragment {
                 MainActivity.reyTryNetwork();
             }
         });
-        //初始化数据接收方法
-        myHandler = new MyHandler();
         //注册电梯切换监听
         registerReceiver();
         //注册重新连接网络监听

@@ -104,6 +104,10 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
         //设置wevview加载的网页
 
         SingleELeActivity singleELeActivity = (SingleELeActivity) getActivity();
+        // Built with no Looper argument, so it is bound to the looper of the thread running
+        // onCreateView (the main thread). Every view or WebView update from the network callbacks
+        // is routed through it, so it must exist before init() sends the first request.
+        myHandler = new MyHandler();
         // With no network, init() is skipped entirely, so no URLs are built and no timers start
         // until the "hasNet" broadcast arrives with "yes".
         if (MainActivity.HasNet) {
@@ -123,10 +127,6 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
             }
         });
 
-        // Built with no Looper argument, so it is bound to the looper of the thread running
-        // onCreateView (the main thread). Every view or WebView update from the network callbacks
-        // is routed through it.
-        myHandler = new MyHandler();
 
         // LocalBroadcastManager.getInstance returns one process-wide instance, so the three
         // manager fields refer to the same object. Each registration is undone in onDetach.
