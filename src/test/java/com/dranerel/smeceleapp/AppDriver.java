@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
@@ -56,8 +61,40 @@ public final class AppDriver {
         }
         MainActivity.mainActivity = null;
         MainActivity.HasNet = true;
+        MyApplication.userInfoDomain = null;
+        dropEarlierScreensReceivers();
         server = BackendServer.start(0);
         MyApplication.appUrlAddress = server.url();
+    }
+
+    /**
+     * LocalBroadcastManager is one instance for the whole run, so the screens of earlier tests
+     * would still get this test's broadcasts: at the start of a test only the application's own
+     * receivers stay.
+     */
+    @SuppressWarnings("unchecked")
+    private static void dropEarlierScreensReceivers() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app);
+        try {
+            Field receiversField = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+            receiversField.setAccessible(true);
+            Map<BroadcastReceiver, ?> receivers = (Map<BroadcastReceiver, ?>) receiversField.get(broadcasts);
+            for (BroadcastReceiver receiver : new ArrayList<>(receivers.keySet())) {
+                boolean application = false;
+                for (Field field : receiver.getClass().getDeclaredFields()) {
+                    if (field.getName().startsWith("this$")) {
+                        field.setAccessible(true);
+                        application |= field.get(receiver) == app;
+                    }
+                }
+                if (!application) {
+                    broadcasts.unregisterReceiver(receiver);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public void stop() {
@@ -153,5 +190,20 @@ public final class AppDriver {
         });
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return build(type, started[0]);
+    }
+
+    /**
+     * Leaves every screen still open, as the back key does (finish()), newest first: the screens
+     * that unregister their receivers and stop their timers in finish() then hear nothing of the
+     * next test's broadcasts. Call before stop().
+     */
+    public static void leaveAll() {
+        for (int i = built.size() - 1; i >= 0; i--) {
+            Activity screen = built.get(i).get();
+            if (!screen.isFinishing() && !screen.isDestroyed()) {
+                screen.finish();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

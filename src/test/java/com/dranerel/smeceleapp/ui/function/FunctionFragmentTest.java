@@ -40,6 +40,7 @@ public class FunctionFragmentTest {
 
     @After
     public void stop() {
+        AppDriver.leaveAll();
         driver.stop();
     }
 

@@ -45,6 +45,7 @@ public class FunctionSetLogActivityTest {
 
     @After
     public void stop() {
+        AppDriver.leaveAll();
         driver.stop();
     }
 

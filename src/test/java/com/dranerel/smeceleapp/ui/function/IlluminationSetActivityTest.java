@@ -43,6 +43,7 @@ public class IlluminationSetActivityTest {
 
     @After
     public void stop() {
+        AppDriver.leaveAll();
         driver.stop();
     }
 

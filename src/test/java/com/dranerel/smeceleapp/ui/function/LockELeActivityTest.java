@@ -49,6 +49,7 @@ public class LockELeActivityTest {
 
     @After
     public void stop() {
+        AppDriver.leaveAll();
         driver.stop();
     }
 

@@ -42,6 +42,7 @@ public class NotServeFloorSetActivityTest {
 
     @After
     public void stop() {
+        AppDriver.leaveAll();
         driver.stop();
     }
 

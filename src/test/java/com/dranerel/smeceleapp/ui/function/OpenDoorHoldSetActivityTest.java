@@ -42,6 +42,7 @@ public class OpenDoorHoldSetActivityTest {
 
     @After
     public void stop() {
+        AppDriver.leaveAll();
         driver.stop();
     }
 

@@ -61,6 +61,7 @@ public class SelfTestActivityTest {
 
     @After
     public void stop() {
+        AppDriver.leaveAll();
         driver.stop();
     }
 

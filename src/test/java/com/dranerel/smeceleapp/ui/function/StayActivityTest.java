@@ -42,6 +42,7 @@ public class StayActivityTest {
 
     @After
     public void stop() {
+        AppDriver.leaveAll();
         driver.stop();
     }
 
