@@ -23,25 +23,31 @@ import com.dranerel.smeceleapp.R;
 /**
  * One shared notice shown before the deep-stay settings (DeepStayActivity, pref
  * hasReadDeepSetPrivateDialog) can be used. Confirm stays blocked until the agreement box is
- * checked, which the 5..0 countdown does by itself.
+ * checked, which the 5..0 countdown does by itself. HomeEleDialog and ESRunningSetDialog are the
+ * same notice on their own layouts.
  */
 public class DeepStayDialog {
     private static DeepStayDialog instace;
+    private final int layout;
     private Dialog tipDialog;
     private float clickTiem = 0;
     private OnTipItemClickListener listener;
-    private static Handler myHandler;
+    private Handler myHandler;
     private TextView chang_seconds_text;
     private CheckBox checkBox;
     public static DeepStayDialog getInstace() {
         if (instace == null) {
             synchronized (DeepStayDialog.class) {
                 if (instace == null) {
-                    instace = new DeepStayDialog();
+                    instace = new DeepStayDialog(R.layout.private_deep_set_dialog);
                 }
             }
         }
         return instace;
+    }
+
+    protected DeepStayDialog(int layout) {
+        this.layout = layout;
     }
 
     public void showConnectDialog(Context context) {
@@ -55,7 +61,7 @@ public class DeepStayDialog {
         tipDialog.setCanceledOnTouchOutside(false);
 
 
-        View window_view = LayoutInflater.from(context).inflate(R.layout.private_deep_set_dialog, null, false);
+        View window_view = LayoutInflater.from(context).inflate(layout, null, false);
         TextView tv_sava_dialog_cancel = window_view.findViewById(R.id.tv_sava_dialog_cancel);
         TextView tv_sava_dialog_confirg = window_view.findViewById(R.id.tv_sava_dialog_confirg);
         checkBox = window_view.findViewById(R.id.policy_lock_ele_checkbox);

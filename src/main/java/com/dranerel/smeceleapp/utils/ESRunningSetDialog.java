@@ -1,38 +1,14 @@
 package com.dranerel.smeceleapp.utils;
 
-import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Handler;
-import android.os.Message;
-import android.os.SystemClock;
-import android.view.Display;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.WindowManager;
-import android.widget.CheckBox;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import androidx.appcompat.app.AlertDialog;
-
-import com.dranerel.smeceleapp.MyApplication;
 import com.dranerel.smeceleapp.R;
 
 /**
- * One shared notice shown before the escalator running settings (EsRunningSetActivity, pref
- * hasReadESRunningSetPrivateDialog) can be used. Confirm stays blocked until the agreement box is
- * checked, which the 5..0 countdown does by itself.
+ * The notice shown before the escalator running settings (EsRunningSetActivity, pref
+ * hasReadESRunningSetPrivateDialog) can be used: DeepStayDialog's notice on its own layout.
  */
-public class ESRunningSetDialog {
+public class ESRunningSetDialog extends DeepStayDialog {
     private static ESRunningSetDialog instace;
-    private Dialog tipDialog;
-    private float clickTiem = 0;
-    private OnTipItemClickListener listener;
-    private static Handler myHandler;
-    private TextView chang_seconds_text;
-    private CheckBox checkBox;
+
     public static ESRunningSetDialog getInstace() {
         if (instace == null) {
             synchronized (ESRunningSetDialog.class) {
@@ -44,136 +20,7 @@ public class ESRunningSetDialog {
         return instace;
     }
 
-    public void showConnectDialog(Context context) {
-        myHandler = new MyHandler();
-        dismiss();
-        //防止重复点击
-        if (SystemClock.elapsedRealtime() - clickTiem < 500) {
-            return;
-        }
-        tipDialog = new AlertDialog.Builder(context).create();
-        tipDialog.setCanceledOnTouchOutside(false);
-
-
-        View window_view = LayoutInflater.from(context).inflate(R.layout.private_es_running_set_dialog, null, false);
-        TextView tv_sava_dialog_cancel = window_view.findViewById(R.id.tv_sava_dialog_cancel);
-        TextView tv_sava_dialog_confirg = window_view.findViewById(R.id.tv_sava_dialog_confirg);
-        checkBox = window_view.findViewById(R.id.policy_lock_ele_checkbox);
-        chang_seconds_text=window_view.findViewById(R.id.chang_seconds_text);
-
-        tv_sava_dialog_cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
-                if (listener != null) {
-                    listener.cancleClick();
-                }
-            }
-        });
-        tv_sava_dialog_confirg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (!checkBox.isChecked()) {
-                    Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                tipDialog.dismiss();
-                if (listener != null) {
-                    listener.sureClick();
-                }
-            }
-        });
-        tipDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
-            @Override
-            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == 84) {//keyCode==84放大镜  KEYCODE_SEARCH
-                    return true;
-                }
-                return false;
-            }
-        });
-        tipDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        tipDialog.show();
-        tipDialog.setCancelable(false);
-        tipDialog.getWindow().setContentView(window_view);
-
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Display defaultDisplay = windowManager.getDefaultDisplay();
-        WindowManager.LayoutParams params = tipDialog.getWindow().getAttributes();
-        params.width = (int) (defaultDisplay.getWidth() * 0.9);
-        tipDialog.getWindow().setAttributes(params);
-
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                // 秒表秒数
-                int times = 5;
-                while (times >= 0) {
-                    try {
-                        Thread.sleep(1000);
-                        Message msg = new Message();
-                        msg.what = 2;// 消息(一个整形值)
-                        msg.obj = times; // 消息(一个Object值)
-                        myHandler.sendMessage(msg);
-                        times--;
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                        break;
-                    }
-                }
-            }
-        }).start();
-
+    private ESRunningSetDialog() {
+        super(R.layout.private_es_running_set_dialog);
     }
-
-
-    public void dismiss() {
-        if (tipDialog != null) {
-            if (tipDialog.isShowing()) tipDialog.dismiss();
-            tipDialog = null;
-        }
-    }
-
-    public ESRunningSetDialog setOnTipItemClickListener(OnTipItemClickListener l) {
-        listener = l;
-        return this;
-    }
-
-    public void create(Context context) {
-        showConnectDialog(context);
-    }
-
-    public interface OnTipItemClickListener {
-        void sureClick();
-
-        void cancleClick();
-    }
-
-    private class MyHandler extends Handler {
-
-        @Override
-        public void dispatchMessage(Message msg) {
-            switch (msg.what) {
-                case 1:
-                    break;
-                case 2:
-                    Integer times = (Integer) msg.obj;
-                    if (times > 0) {
-                        chang_seconds_text.setText("(" + times + "s)");
-                    } else {
-                        chang_seconds_text.setText("");
-                        checkBox.setChecked(true);
-                    }
-                    break;
-                case 3:
-                    break;
-                default:
-                    System.out.println("nothing to do");
-            }
-        }
-
-    }
-
-
 }
