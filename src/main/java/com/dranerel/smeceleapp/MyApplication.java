@@ -12,10 +12,12 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.dranerel.smeceleapp.adapter.MyThemeManager;
 import com.dranerel.smeceleapp.domain.OverviewDailyErrorsItem;
 import com.dranerel.smeceleapp.eledomain.AIScreenDeviceDomian;
 import com.dranerel.smeceleapp.eledomain.NotServeFloorDomain;
@@ -108,6 +110,11 @@ public class MyApplication extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+
+        // The day/night choice that UserSetActivity keeps under "modeNight".
+        MyThemeManager.currentTheme = PreferenceManager.getDefaultSharedPreferences(this).getInt("modeNight", 0);
+        AppCompatDelegate.setDefaultNightMode(MyThemeManager.currentTheme == 1
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
 
         // Push starts only once the user has agreed to the privacy terms (LoginActivity).
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("hasReadPrivateDialog", false)) {

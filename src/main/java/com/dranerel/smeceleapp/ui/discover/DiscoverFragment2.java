@@ -745,8 +745,6 @@ public class DiscoverFragment2 extends Fragment implements  MyViewPager.OnViewPa
                             BitmapIndexDomain bitmapIndexDomain = new BitmapIndexDomain();
                             bitmapIndexDomain.setIndex(Integer.parseInt(index));
                             bitmapIndexDomain.setBitmap(roundPic);
-                            //在发送message之前向真正显示的url list里添加数据
-                            looperDomainListReal.add(looperDomainList.get(Integer.parseInt(index)));
                             Message message=new Message();
                             message.what=9;
                             message.obj=bitmapIndexDomain;
@@ -1096,8 +1094,9 @@ public class DiscoverFragment2 extends Fragment implements  MyViewPager.OnViewPa
                 case 9:
                     if(msg.obj!=null){
                         BitmapIndexDomain bitmapIndexDomain=(BitmapIndexDomain)msg.obj;
-                        // Bitmaps are appended in arrival order. The index in BitmapIndexDomain is
-                        // not used for placement.
+                        // Bitmaps are appended in arrival order, each with the record its index
+                        // names, so a page and its article stay together.
+                        looperDomainListReal.add(looperDomainList.get(bitmapIndexDomain.getIndex()));
                         sPics.add(bitmapIndexDomain.getBitmap());
                         mLooperPagerAdapter.notifyDataSetChanged();//图片多了，需要更新
                         insertPoint();
@@ -1157,19 +1156,19 @@ public class DiscoverFragment2 extends Fragment implements  MyViewPager.OnViewPa
                     break;
                 case 5://解析并且保存当前要显示的轮播图url
                     // Each record starts its own download, tagged with its list position.
-                    // looperDomainList is replaced only after all downloads have been started.
+                    // looperDomainList is replaced before the downloads start.
                     List<ImgLooperDomain> looperDomainsFromHttp=new ArrayList<>();
                     if(msg.obj!=null){
                         looperDomainsFromHttp=(List<ImgLooperDomain>)msg.obj;
                     }else{
                         return;
                     }
+                    looperDomainList=looperDomainsFromHttp;
                     //就用这个list进行查询图片显示
                     for(int i=0;i<looperDomainsFromHttp.size();i++){
                         ImgLooperDomain looperDomain=looperDomainsFromHttp.get(i);
                         getUrlImgs(looperDomain.getChartUrl(),String.valueOf(i));
                     }
-                    looperDomainList=looperDomainsFromHttp;
                     break;
                 case 6://云设置获取消息失败
                     System.out.println("获取云设置图标状态失败");

@@ -1370,10 +1370,8 @@ PROHIBIT_LOCAL_EXIT : 禁止本地退出
                     break;
 
 
-                // Runs every 3 seconds while polling. It rewrites the time, date and weekday texts
-                // from deepStayGetDomain, so a value picked but not yet saved survives only in
-                // time1, time2, timeStart or timeEnd, not on screen. The spinner and
-                // deepStaySetDomain are left as they are.
+                // Runs every 3 seconds while polling: it shows the status and the start/stop buttons
+                // only, so a schedule changed but not yet saved stays on screen.
                 case 34:
                     //修改界面显示数据
                     deepStayStatusDomain = (DeepStayStatusDomain) msg.obj;
@@ -1394,45 +1392,6 @@ PROHIBIT_LOCAL_EXIT : 禁止本地退出
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-
-                            //开关
-                            aSwitch.setChecked(deepStayGetDomain.isRecurringEffectiveFlag());
-                            repeat_time_area.setVisibility(View.VISIBLE);
-                            if (deepStayGetDomain.isRecurringEffectiveFlag()) {
-                                try {
-                                    start_time_area.setVisibility(View.VISIBLE);
-                                    end_time_area.setVisibility(View.VISIBLE);
-                                    start_date_area.setVisibility(View.GONE);
-                                    end_date_area.setVisibility(View.GONE);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                                start_time.setText(deepStayGetDomain.getEffectiveStartTime());
-                                end_time.setText(deepStayGetDomain.getEffectiveEndTime());
-                                List<String> list = Arrays.asList(deepStayGetDomain.getRecurringEffectivePeriod().split(","));
-                                String str = "";
-                                for (int i = 0; i < list.size() - 1; i++) {
-                                    str = str + nItems[Integer.parseInt(list.get(i)) - 1] + "、";
-                                }
-                                str = str + nItems[Integer.parseInt(list.get(list.size() - 1)) - 1];
-                                if (str != null)
-                                    textView.setText(str);
-
-                            } else {
-                                try {
-                                    start_time_area.setVisibility(View.GONE);
-                                    end_time_area.setVisibility(View.GONE);
-                                    start_date_area.setVisibility(View.VISIBLE);
-                                    end_date_area.setVisibility(View.VISIBLE);
-                                    repeat_time_area.setVisibility(View.GONE);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-
-
-                                start_date.setText(deepStayGetDomain.getEffectiveStartDate());
-                                end_date.setText(deepStayGetDomain.getEffectiveEndDate());
-                            }
                         }
                         break;
                         case "深度待机准备执行中":
@@ -1445,32 +1404,6 @@ PROHIBIT_LOCAL_EXIT : 禁止本地退出
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-
-                            //设置开关变暗
-                            TextView r = findViewById(R.id.text);
-                            if (MyThemeManager.currentTheme == 0) {
-                                r.setTextColor(Color.GRAY);
-                            } else {
-                                r.setTextColor(Color.DKGRAY);
-                            }
-
-                            aSwitch.setChecked(deepStayGetDomain.isRecurringEffectiveFlag());
-                            aSwitch.setClickable(false);
-
-                            try {
-                                //两个时间选择器变暗
-                                start_time_area.setVisibility(View.GONE);
-                                end_time_area.setVisibility(View.GONE);
-                                start_date_area.setVisibility(View.VISIBLE);
-                                end_date_area.setVisibility(View.VISIBLE);
-
-                                start_date_chose.setVisibility(View.GONE);
-                                end_date_chose.setVisibility(View.GONE);
-                                repeat_time_area.setVisibility(View.GONE);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-
                         }
                         break;
 

@@ -719,10 +719,10 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
         }else {
             illuminationSetValueDomain.setControlTypes(illuminationGetValue.getControlType());
         }
-        // Which inputs are read depends on the mode loaded from the server, not the mode picked on
-        // screen. In auto, switch1 and switch2 are read and the server's manual flag is kept. In
-        // manual, switch3 is read and the server's run flag, timed flag and times are kept.
-        if (illuminationGetValue.getControlType().equals("auto")){
+        // Which inputs are read depends on the mode being saved. In auto, switch1 and switch2 are
+        // read and the server's manual flag is kept. In manual, switch3 is read and the server's run
+        // flag, timed flag and times are kept.
+        if (illuminationSetValueDomain.getControlTypes().equals("auto")){
             illuminationSetValueDomain.setRunLight(switch1.isChecked());
             illuminationSetValueDomain.setTimeLight(switch2.isChecked());
             illuminationSetValueDomain.setManualLight(illuminationGetValue.isManualLight());
@@ -738,7 +738,7 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
             }else{
                 illuminationSetValueDomain.setEndTime(illuminationGetValue.getEndTime());
             }
-        }else if (illuminationGetValue.getControlType().equals("manual")){
+        }else if (illuminationSetValueDomain.getControlTypes().equals("manual")){
             illuminationSetValueDomain.setManualLight(switch3.isChecked());
             illuminationSetValueDomain.setTimeLight(illuminationGetValue.isTimeLight());
             illuminationSetValueDomain.setRunLight(illuminationGetValue.isRunLight());

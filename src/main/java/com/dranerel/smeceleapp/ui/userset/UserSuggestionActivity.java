@@ -528,7 +528,7 @@ public class UserSuggestionActivity extends BaseActivity {
                         imageItem.add(imageItem.size() -1,map);
 
                         AttachmentimageChooseDomain attachmentimageChooseDomain = new AttachmentimageChooseDomain();
-                        attachmentimageChooseDomain.setType(0);
+                        attachmentimageChooseDomain.setType(1);
                         String uri = imgUri.toString();
                         String[] splitStr = uri.split("/");
                         // The name has the form <uuid>_<yyyy_MM_dd>_<millis>_<last URI segment>,

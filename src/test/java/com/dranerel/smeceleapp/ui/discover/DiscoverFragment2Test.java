@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home page, MainActivity's page 0. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,21 +64,30 @@ public class DiscoverFragment2Test {
         assertTrue(driver.server.received("/api/zhdt-view-service/v1/statistic/get-auth-ele-mix-data").get(0).contains("projectId=1001"));
     }
 
-    /** The banner shows the news images the back end serves; a tap opens the article. */
+    /** The banner shows the news images the back end serves; a tap on each opens its own article. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bannerTapOpensTheArticle() {
         ViewPager banner = main.findViewById(R.id.content_pager);
         AppDriver.waitFor("the news images", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
-        long now = SystemClock.uptimeMillis();
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        for (int page = 0; page < 2; page++) {
+            // news1.png is blue, news2.png orange.
+            ImageView image = (ImageView) banner.getAdapter().instantiateItem(banner, page);
+            Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+            String news = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == 0xFF1E6FD9 ? "news1" : "news2";
+            banner.getAdapter().destroyItem(banner, page, image);
+            banner.setCurrentItem(page, false);
+            long now = SystemClock.uptimeMillis();
+            banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
 
-        NewsPageActivity article = AppDriver.next(NewsPageActivity.class);
-        String url = article.getIntent().getStringExtra("data");
-        // The banner keeps the items it has shown (statics), so the address may be an earlier server's.
-        assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/stub/files/news[12]\\.html"));
-        WebView page = findWebView(article.getWindow().getDecorView());
-        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+            NewsPageActivity article = AppDriver.next(NewsPageActivity.class);
+            String url = article.getIntent().getStringExtra("data");
+            assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/stub/files/" + news + "\\.html"));
+            WebView web = findWebView(article.getWindow().getDecorView());
+            assertEquals(url, shadowOf(web).getLastLoadedUrl());
+            article.finish();
+        }
     }
 
     /** Shortcuts start their screens or switch the tabs; a module the project lacks greys its tile. */

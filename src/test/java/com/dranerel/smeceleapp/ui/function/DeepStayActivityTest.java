@@ -8,10 +8,12 @@ import static com.dranerel.smeceleapp.ui.function.CloudSetASteps.pick;
 import static com.dranerel.smeceleapp.ui.function.CloudSetASteps.text;
 import static com.dranerel.smeceleapp.ui.function.CloudSetASteps.waitShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.Switch;
 
 import com.dranerel.smeceleapp.AppDriver;
 import com.dranerel.smeceleapp.MainActivity;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class DeepStayActivityTest {
     private static final String RUN = "/api/zhdt-setup-service/v1/deep/sleep/setup/run/handle";
     private static final String HANDLE = "/api/zhdt-setup-service/v1/deep/sleep/setup/handle";
+    private static final String STATUS = "/api/zhdt-setup-service/v1/deep/sleep/setup/status/query";
 
     private AppDriver driver;
     private DeepStayActivity screen;
@@ -88,5 +91,26 @@ public class DeepStayActivityTest {
         waitShown(screen, R.id.activity_deep_stay_content_area);
         assertEquals("23:15", text(screen, R.id.start_time_text));
         assertEquals("短时退出自恢复", ((Spinner) screen.findViewById(R.id.spinner)).getSelectedItem());
+    }
+
+    /** A one-off schedule being edited outlives the 3-second status poll and is saved as one-off. */
+    @Test
+    public void aOneOffScheduleBeingEditedOutlivesThePoll() {
+        Switch repeat = screen.findViewById(R.id.repeat_switch_btn);
+        repeat.performClick();
+        screen.findViewById(R.id.start_date_choose).performClick();
+        pick();
+        String start = text(screen, R.id.start_date_text);
+        int polls = driver.server.received(STATUS).size();
+        // The first poll's answer is on screen once the second poll is asked.
+        AppDriver.waitFor("two status polls", () -> driver.server.received(STATUS).size() > polls + 1);
+        assertFalse(repeat.isChecked());
+        assertEquals(start, text(screen, R.id.start_date_text));
+
+        screen.findViewById(R.id.btn_deepSet_save).performClick();
+        confirm();
+        AppDriver.waitFor("the save", () -> driver.server.received(HANDLE).size() == 1);
+        String sent = driver.server.received(HANDLE).get(0);
+        assertTrue(sent, sent.contains("\"recurringEffectiveFlag\":false") && sent.contains("\"effectiveStartDate\":\"" + start + "\""));
     }
 }

@@ -76,5 +76,15 @@ public class IlluminationSetActivityTest {
         assertFalse(runLight.isChecked());
         assertEquals("08:30", text(light, R.id.open_time_start));
         assertEquals("20:00", text(light, R.id.close_time_end));
+
+        // Switched to manual with the light on: the mode being saved decides what is sent.
+        light.findViewById(R.id.RadioButton_manipulate).performClick();
+        light.findViewById(R.id.switchBtnIllumination3).performClick();
+        idle();
+        light.findViewById(R.id.btn_illuminationSet_save).performClick();
+        confirm();
+        AppDriver.waitFor("the manual light saved", () -> driver.server.received(QUERY).size() == 3);
+        String sent = driver.server.received(SETUP + "/escalator/light/set").get(1);
+        assertTrue(sent, sent.contains("\"controlType\":\"manual\"") && sent.contains("\"manualLight\":true"));
     }
 }

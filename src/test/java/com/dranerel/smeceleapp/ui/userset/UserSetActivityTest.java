@@ -84,12 +84,7 @@ public class UserSetActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        MyThemeManager.currentTheme = 0;
-        // AppCompat's default night mode is put back without applying it to the screens still
-        // open, which Robolectric would recreate for ever (see the night mode test).
-        Field nightMode = AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
-        nightMode.setAccessible(true);
-        nightMode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        forgetNightMode();
         oss.stop();
         driver.stop();
     }
@@ -101,7 +96,7 @@ public class UserSetActivityTest {
      */
     @Test
     @Config(qualifiers = "night")
-    public void hubShowsTheUserAndNightModeSwitchesTheTheme() {
+    public void hubShowsTheUserAndNightModeSwitchesTheTheme() throws Exception {
         assertEquals("张明", text(userSet, R.id.user_name));
         assertEquals("138****8000", text(userSet, R.id.user_phone));
 
@@ -113,6 +108,21 @@ public class UserSetActivityTest {
         UserSetAboutActivity about = AppDriver.next(UserSetAboutActivity.class);
         assertEquals(R.drawable.pic_background_night,
                 shadowOf(about.findViewById(R.id.activity_user_set_about).getBackground()).getCreatedFromResId());
+
+        // The app starts again with the choice it kept.
+        forgetNightMode();
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(1, MyThemeManager.currentTheme);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    private static void forgetNightMode() throws Exception {
+        MyThemeManager.currentTheme = 0;
+        // AppCompat's default night mode is put back without applying it to the screens still
+        // open, which Robolectric would recreate for ever (see the night mode test).
+        Field nightMode = AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
+        nightMode.setAccessible(true);
+        nightMode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     @Test
@@ -286,6 +296,9 @@ public class UserSetActivityTest {
         grid.performItemClick(null, 2, 2);
         PictureFullActivity full = AppDriver.next(PictureFullActivity.class);
         assertNotNull(((ImageView) full.findViewById(R.id.picture_show)).getDrawable());
+        // The camera photo is shown from the file it was saved to: a file path, type 1.
+        assertEquals(1, full.getIntent().getIntExtra("type", -1));
+        assertTrue(new File(full.getIntent().getStringExtra("data")).isFile());
         full.findViewById(R.id.btn_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirm();
