@@ -84,6 +84,8 @@ public class BackendServer {
         Map<String, String> query;
         String authorization;
         String refreshToken;
+        /** The body as sent, and as UTF-8 text. */
+        byte[] bytes;
         String body;
     }
 
@@ -189,7 +191,8 @@ public class BackendServer {
             request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
             request.refreshToken = exchange.getRequestHeaders().getFirst("refresh_token");
             try (InputStream in = exchange.getRequestBody()) {
-                request.body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                request.bytes = in.readAllBytes();
+                request.body = new String(request.bytes, StandardCharsets.UTF_8);
             }
             JsonObject reply;
             synchronized (this) {

@@ -139,12 +139,12 @@ final class UserSetRoutes {
     }
 
     /**
-     * Keeps the part "file" of the multipart body in OSS as the user's signature. The request body
-     * reaches the routes as text, so the file is kept as that text holds it.
+     * Keeps the part "file" of the multipart body in OSS as the user's signature, byte for byte: the
+     * body is read as ISO-8859-1 text, one character a byte.
      */
     private JsonObject uploadSignature(BackendServer.Request request) {
         OssServer oss = OssServer.running();
-        String body = request.body;
+        String body = new String(request.bytes, StandardCharsets.ISO_8859_1);
         int lineEnd = body.indexOf("\r\n");
         if (oss == null || lineEnd < 0) {
             return server.reply("5000", "上传失败", "", null);
@@ -157,7 +157,7 @@ final class UserSetRoutes {
                 String content = part.substring(start + 4, part.length() - 2);
                 String phone = server.userOf(request);
                 String key = "zhdt-auth/signature/" + phone + "/" + name.group(1);
-                oss.put(SIGNATURE_BUCKET, key, content.getBytes(StandardCharsets.UTF_8));
+                oss.put(SIGNATURE_BUCKET, key, content.getBytes(StandardCharsets.ISO_8859_1));
                 signatures.put(phone, oss.url(SIGNATURE_BUCKET, key));
                 return server.reply(BackendServer.OK, BackendServer.OK_MESSAGE, key, null);
             }

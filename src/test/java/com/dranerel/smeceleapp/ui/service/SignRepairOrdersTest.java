@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.oss.OssServer;
@@ -37,6 +38,7 @@ public class SignRepairOrdersTest {
 
     /** Job 4: the unsigned repair orders are ticked and signed at once; they leave the unsigned list. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the signing screen shows the signature only if its bytes were kept
     public void signsSeveralOrdersAtOnce() {
         MainActivity main = driver.login();
         View tab = ServiceTabs.open(main, 0, TabSavePersonFragment.class).getView();

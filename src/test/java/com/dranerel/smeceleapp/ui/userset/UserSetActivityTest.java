@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,6 +241,7 @@ public class UserSetActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // only an image whose bytes were kept decodes
     public void aSignatureIsDrawnSavedUploadedAndShownAfterwards() {
         userSet.findViewById(R.id.btn_user_signature).performClick();
         UserSignatureActivity signature = AppDriver.next(UserSignatureActivity.class);
