@@ -46,6 +46,9 @@ public class BackendServer {
     private final Random random = new Random();
     /** The seed data; each area's routes read and keep their own part of it. */
     final JsonObject seed;
+    /** The areas whose state others read: the repair orders and the alarms. */
+    ServiceRoutes service;
+    CloudViewRoutes cloudView;
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -107,8 +110,8 @@ public class BackendServer {
         new CloudSetBRoutes(this);
         new LiftDetailRoutes(this);
         new LiftReportRoutes(this);
-        new ServiceRoutes(this);
-        new CloudViewRoutes(this);
+        service = new ServiceRoutes(this);
+        cloudView = new CloudViewRoutes(this);
         new HomeRoutes(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -1,6 +1,7 @@
 /*
  * Part of the back-end stand-in (see BackendServer): the paths of cloud view (project overview, the lift list, the alarm records).
- * A lift's state is "offline" when it is not online, "fault" when it has a fault, else its runState. The alarms are the
+ * A lift's state is "offline" when it is not online, "fault" while one of its fault alarms awaits or is under repair
+ * (ServiceRoutes.underRepair), else its runState. The alarms are the
  * seed's "alarms" (each dated so many days before today) and those the lifts in the field report later through
  * FIELD_EVENT (as the real back end hears of them from the lifts), newest first. The live data of the lift list are the
  * seed's "liftPositions" (by device name), and what the user may view of a lift are its "viewsOpened".
@@ -44,9 +45,18 @@ final class CloudViewRoutes {
         server.route(FIELD_EVENT, false, this::fieldEvent);
     }
 
-    private static String state(JsonObject lift) {
-        return !lift.get("online").getAsBoolean() ? "offline"
-                : lift.get("fault").getAsBoolean() ? "fault" : lift.get("runState").getAsString();
+    String state(JsonObject lift) {
+        return !lift.get("online").getAsBoolean() ? "offline" : faulty(lift) ? "fault" : lift.get("runState").getAsString();
+    }
+
+    boolean faulty(JsonObject lift) {
+        for (JsonObject alarm : alarms()) {
+            if (alarm.get("eleId").getAsString().equals(lift.get("eleId").getAsString()) && alarm.get("type").getAsString().equals("fault")
+                    && server.service.underRepair(alarm.has("workOrderId") ? alarm.get("workOrderId").getAsString() : null)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject lift(String key, String value) {
@@ -64,7 +74,7 @@ final class CloudViewRoutes {
     }
 
     /** Every alarm as the app reads it (AlarmItemDomain), with its lift's projectId, contract number and type, newest first. */
-    private List<JsonObject> alarms() {
+    List<JsonObject> alarms() {
         List<JsonObject> alarms = new ArrayList<>();
         for (JsonElement element : server.seed.getAsJsonArray("alarms")) {
             JsonObject alarm = element.getAsJsonObject().deepCopy();

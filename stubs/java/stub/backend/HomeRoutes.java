@@ -1,6 +1,7 @@
 /*
  * Part of the back-end stand-in (see BackendServer): the paths of the home page (project figures,
- * banner news, shortcuts): the figures are counted from the seed lifts, the banner items from the
+ * banner news, shortcuts): the figures are counted from the seed lifts and the alarms (seed and reported, see
+ * CloudViewRoutes): the faulty lifts and today's fault alarms. The banner items come from the
  * seed "news", whose images and articles the stand-in serves itself.
  */
 package stub.backend;
@@ -8,6 +9,8 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
 
 final class HomeRoutes {
     private final BackendServer server;
@@ -22,12 +25,16 @@ final class HomeRoutes {
         int online = 0;
         int fault = 0;
         int faultsToday = 0;
-        JsonArray lifts = LiftRoutes.lifts(server, request.query.get("projectId"), null);
+        String projectId = request.query.get("projectId");
+        JsonArray lifts = LiftRoutes.lifts(server, projectId, null);
         for (JsonElement element : lifts) {
             JsonObject lift = element.getAsJsonObject();
             online += lift.get("online").getAsBoolean() ? 1 : 0;
-            fault += lift.get("fault").getAsBoolean() ? 1 : 0;
-            faultsToday += lift.get("faultsToday").getAsInt();
+            fault += server.cloudView.faulty(lift) ? 1 : 0;
+        }
+        for (JsonObject alarm : server.cloudView.alarms()) {
+            faultsToday += alarm.get("projectId").getAsString().equals(projectId) && alarm.get("type").getAsString().equals("fault")
+                    && alarm.get("happenTime").getAsString().startsWith(LocalDate.now().toString()) ? 1 : 0;
         }
         JsonObject data = new JsonObject();
         data.addProperty("totalEleNum", lifts.size());

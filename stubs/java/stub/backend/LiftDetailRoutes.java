@@ -128,8 +128,7 @@ final class LiftDetailRoutes {
         JsonObject data = new JsonObject();
         data.add("deviceName", lift.get("deviceName"));
         data.add("online", lift.get("online"));
-        data.addProperty("state", !lift.get("online").getAsBoolean() ? "offline"
-                : lift.get("fault").getAsBoolean() ? "fault" : lift.get("runState").getAsString());
+        data.addProperty("state", server.cloudView.state(lift));
         return ok(server.gson.toJson(data));
     }
 

@@ -125,6 +125,12 @@ final class ServiceRoutes {
         return LocalDate.now().minusDays(order.get("daysAgo").getAsInt()).format(DAY) + " " + order.get("time").getAsString();
     }
 
+    /** Whether the lift is still under repair for this order: the order is open, or there is none yet. */
+    boolean underRepair(String workOrderId) {
+        JsonObject order = repair(parseId(workOrderId));
+        return order == null || OPEN.contains(text(order, "status"));
+    }
+
     private JsonObject repair(Integer workOrderId) {
         for (JsonObject order : repairs) {
             if (workOrderId != null && order.get("workOrderId").getAsInt() == workOrderId) {

@@ -53,12 +53,19 @@ public class DiscoverFragment2Test {
 
     /** The figures are the chosen project's: three lifts, all online, one faulty, three faults today. */
     @Test
-    public void showsTheProjectsFigures() {
+    public void showsTheProjectsFigures() throws Exception {
         AppDriver.waitFor("the figures", () -> text(R.id.fragment_discover_total_ele_number).equals("3"));
         assertEquals("3", text(R.id.fragment_discover_online_ele_number));
         assertEquals("1", text(R.id.fragment_discover_current_error_ele_number));
         assertEquals("3", text(R.id.fragment_discover_today_error_counts));
         assertTrue(driver.server.received("/api/zhdt-view-service/v1/statistic/get-auth-ele-mix-data").get(0).contains("projectId=1001"));
+
+        // A fault a lift reports from the field counts, once the page asks again (back from another tab).
+        driver.fieldReports("{\"eleId\": 20001, \"type\": \"fault\", \"eventName\": \"安全回路断开\", \"hasVideo\": false}");
+        main.findViewById(R.id.navigation_cloud_set).performClick();
+        main.findViewById(R.id.navigation_home).performClick();
+        AppDriver.waitFor("the reported fault", () -> text(R.id.fragment_discover_current_error_ele_number).equals("2"));
+        assertEquals("4", text(R.id.fragment_discover_today_error_counts));
     }
 
     /** The banner shows the news images the back end serves; a tap opens the article. */

@@ -54,9 +54,6 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -139,22 +136,9 @@ public class CloudViewTest {
         return names;
     }
 
-    /** A lift in the field reports an alarm to the back end. */
-    private void fieldReports(String alarm) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(driver.server.url() + "/stub/field/event").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(alarm.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"2000\""));
-        }
-    }
-
     /**
      * The pies show the project's lifts by state (3 lifts: 2 running, 1 faulty; 2 of them lifts, 1 an escalator), and
-     * today's alarms are listed; an alarm reported later shows once its push notice arrives.
+     * today's alarms are listed; an alarm reported later shows once its push notice arrives, and its lift as faulty.
      */
     @Test
     public void overviewShowsStatesAndTodaysAlarms() throws Exception {
@@ -185,7 +169,7 @@ public class CloudViewTest {
         assertEquals("A座大堂", row(list, 0, R.id.overview_daily_errors_item_content_position));
         assertTrue(row(list, 0, R.id.overview_daily_errors_item_content_time).startsWith(LocalDate.now().toString()));
 
-        fieldReports("{\"eleId\": 20001, \"type\": \"fault\", \"eventName\": \"安全回路断开\", \"workOrderId\": \"7010\", \"hasVideo\": false}");
+        driver.fieldReports("{\"eleId\": 20001, \"type\": \"fault\", \"eventName\": \"安全回路断开\", \"workOrderId\": \"7010\", \"hasVideo\": false}");
         CloudPushServiceImpl push = (CloudPushServiceImpl) PushServiceFactory.getCloudPushService();
         assertTrue(push.deliverNotification("电梯报警", "A座1号梯 安全回路断开", Collections.emptyMap()));
         Intent notice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -195,6 +179,9 @@ public class CloudViewTest {
         Robolectric.buildService(MyMessageIntentService.class, notice).create().startCommand(0, 1);
         AppDriver.waitFor("the new alarm", () -> list.getAdapter().getCount() == 5);
         assertTrue(names(list).contains("安全回路断开"));
+        // The lift's fault awaits repair: it counts among the faulty lifts.
+        AppDriver.waitFor("the faulty lifts", () -> text(lifts, R.id.lift_scan_3_num).equals("2"));
+        assertEquals("0", text(lifts, R.id.lift_scan_1_num));
     }
 
     /** Keeps every script the app has a WebView run. */
