@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -54,6 +55,9 @@ public class BackendServer {
 
     /** Path -> handler. Each area's paths are added by its *Routes class, through route(). */
     private final Map<String, Route> routes = new HashMap<>();
+
+    /** Files the stand-in made (name under FILES -> bytes), served like those of /stub/backend/files/. */
+    private final Map<String, byte[]> made = new ConcurrentHashMap<>();
 
     /** Path -> what was sent to it, in order. */
     private final Map<String, List<String>> received = new HashMap<>();
@@ -165,6 +169,12 @@ public class BackendServer {
         routes.put(path, new Route(guarded, handler));
     }
 
+    /** Serves the bytes as the file of this name under FILES; returns its address. */
+    String keepFile(String name, byte[] bytes) {
+        made.put(name, bytes);
+        return url() + FILES + name;
+    }
+
     /** The phone of the user that the request's access token belongs to, or null. */
     String userOf(Request request) {
         return request.authorization == null ? null : accessTokens.get(request.authorization);
@@ -227,17 +237,21 @@ public class BackendServer {
     }
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {
-        try (InputStream in = name.contains("..") ? null : BackendServer.class.getResourceAsStream("/stub/backend/files/" + name)) {
-            if (in == null) {
-                exchange.sendResponseHeaders(404, -1);
-                return;
+        byte[] bytes = made.get(name);
+        if (bytes == null) {
+            try (InputStream in = name.contains("..") ? null : BackendServer.class.getResourceAsStream("/stub/backend/files/" + name)) {
+                if (in == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                    return;
+                }
+                bytes = in.readAllBytes();
             }
-            byte[] bytes = in.readAllBytes();
-            exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "text/html;charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png"
+                : name.endsWith(".pdf") ? "application/pdf" : "text/html;charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

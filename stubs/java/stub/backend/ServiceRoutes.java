@@ -4,7 +4,8 @@
  * and video, the maintenance orders (dated in days from today) and each lift's inspection date.
  * A reported repair becomes a new order of its lift; signing moves repair orders from 待签名 to 已完成
  * and maintenance orders from 签名 to 完工; feedback and requests to move maintenance dates are kept
- * (serve() keeps what is sent). The maintenance report is a small PDF the stand-in serves itself.
+ * (serve() keeps what is sent). A finished order's maintenance report is a one-page PDF of its fields that the stand-in
+ * writes and serves itself.
  */
 package stub.backend;
 
@@ -13,10 +14,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 
 final class ServiceRoutes {
@@ -439,14 +442,46 @@ final class ServiceRoutes {
         return ok(data, null);
     }
 
-    /** The address of a finished order's report. */
+    /** The address of a finished order's report: its number, lift, type, date and staff. */
     private JsonObject maintainReport(BackendServer.Request request) {
         JsonObject order = maintenanceByNo(request.query.get("workOrderNo"));
         if (order == null || !"完工".equals(text(order, "status"))) {
             return server.reply("4001", "暂无保养报告", "", null);
         }
-        return server.reply(BackendServer.OK, BackendServer.OK_MESSAGE,
-                server.url() + BackendServer.FILES + seed.get("maintenanceReport").getAsString(), null);
+        String number = "WB" + order.get("workOrderId").getAsString();
+        byte[] report = pdf("保养报告", "工单号：" + number, "电梯：" + lift(order.get("eleId").getAsInt()).get("eleLocalName").getAsString(),
+                "保养类型：" + text(order, "type"), "保养日期：" + scheduled(order).format(DAY), "保养人员：" + text(order, "staff"));
+        return server.reply(BackendServer.OK, BackendServer.OK_MESSAGE, server.keepFile("reports/" + number + ".pdf", report), null);
+    }
+
+    /**
+     * A one-page PDF of the lines, written by hand: they are set in Adobe's STSong-Light, which PDF readers bring for
+     * Chinese text, each line in UTF-16 (UniGB-UCS2-H) as a hex string.
+     */
+    private static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 24 TL 72 800 Td");
+        for (String line : lines) {
+            text.append(" <").append(HexFormat.of().formatHex(line.getBytes(StandardCharsets.UTF_16BE))).append("> '");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [6 0 R] >>",
+                "<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light"
+                        + " /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> /FontDescriptor 7 0 R >>",
+                "<< /Type /FontDescriptor /FontName /STSong-Light /Flags 6 /FontBBox [-25 -254 1000 880] /ItalicAngle 0"
+                        + " /Ascent 880 /Descent -120 /CapHeight 880 /StemV 93 >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     private JsonObject unsignedMaintenance(BackendServer.Request request) {

@@ -32,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HexFormat;
 import java.util.List;
 
 import stub.oss.OssServer;
@@ -101,7 +102,12 @@ public class MaintenanceTest {
         // renderer doesn't load under Robolectric, so nothing is drawn).
         File pdf = new File(report.getCacheDir(), "report_workOrderNo_WB8007.pdf");
         assertTrue(report.findViewById(R.id.pdfView) instanceof PDFView);
-        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+        String written = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(written.startsWith("%PDF-"));
+        // It is the order's: its fields are in the text (each line UTF-16, in hex).
+        for (String field : new String[]{"WB8007", "A座1号梯", "半月保养", today, "王磊"}) {
+            assertTrue(field, written.contains(HexFormat.of().formatHex(field.getBytes(StandardCharsets.UTF_16BE))));
+        }
     }
 
     /** Job 5: the unsigned maintenance orders are rated and signed at once, and leave the unsigned list. */
