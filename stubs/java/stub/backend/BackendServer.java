@@ -23,9 +23,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -71,6 +73,8 @@ public class BackendServer {
     private long clockOffset = 0;
     /** Refresh token -> phone. */
     private final Map<String, String> refreshTokens = new HashMap<>();
+    /** The phones whose account was removed: they are no longer registered. */
+    private final Set<String> removed = new HashSet<>();
 
     interface Handler {
         JsonObject handle(Request request);
@@ -173,6 +177,15 @@ public class BackendServer {
     String keepFile(String name, byte[] bytes) {
         made.put(name, bytes);
         return url() + FILES + name;
+    }
+
+    /** Removes the user's account: its code and tokens go, and its phone gets no code any more. */
+    void removeUser(String phone) {
+        removed.add(phone);
+        codes.remove(phone);
+        issued.keySet().removeIf(token -> phone.equals(accessTokens.get(token)));
+        accessTokens.values().removeIf(phone::equals);
+        refreshTokens.values().removeIf(phone::equals);
     }
 
     /** The phone of the user that the request's access token belongs to, or null. */
@@ -316,7 +329,7 @@ public class BackendServer {
         if (phone == null || !phone.matches("^1[3-9]\\d{9}$")) {
             return reply("4001", "手机号格式有误", "", null);
         }
-        if (!phone.equals(seed.getAsJsonObject("user").get("phone").getAsString())) {
+        if (!phone.equals(seed.getAsJsonObject("user").get("phone").getAsString()) || removed.contains(phone)) {
             return reply("4002", "该手机号未注册", "", null);
         }
         String code = String.format("%06d", random.nextInt(1000000));

@@ -57,12 +57,13 @@ final class UserSetRoutes {
         return server.reply(BackendServer.OK, BackendServer.OK_MESSAGE, server.gson.toJson(user), null);
     }
 
-    /** Deletes the account when the code is the one last sent to the user's phone. */
+    /** Removes the user when the code is the one last sent to the user's phone: login is refused afterwards. */
     private JsonObject destroyAccount(BackendServer.Request request) {
         String code = request.query.get("code");
         if (code == null || !code.equals(server.lastCode(server.userOf(request)))) {
             return server.reply("4003", "验证码错误", "", null);
         }
+        server.removeUser(server.userOf(request));
         return server.reply(BackendServer.OK, BackendServer.OK_MESSAGE, "", null);
     }
 

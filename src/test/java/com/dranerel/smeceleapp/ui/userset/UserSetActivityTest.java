@@ -3,6 +3,7 @@ package com.dranerel.smeceleapp.ui.userset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,10 +197,17 @@ public class UserSetActivityTest {
 
         ((TextView) destroy.findViewById(R.id.edCode)).setText(code);
         destroy.findViewById(R.id.btn_destroy_account_submit).performClick();
-        AppDriver.next(LoginActivity.class);
+        LoginActivity login = AppDriver.next(LoginActivity.class);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", MyApplication.appToken);
         assertEquals("", MyApplication.phone);
+
+        // The account is gone: its phone gets no code to log in with again.
+        login.findViewById(R.id.policy_checkbox).performClick();
+        ((TextView) login.findViewById(R.id.edUser)).setText(AppDriver.PHONE);
+        login.findViewById(R.id.click).performClick();
+        AppDriver.waitFor("the refusal", () -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(driver.server.lastCode(AppDriver.PHONE));
     }
 
     @Test
