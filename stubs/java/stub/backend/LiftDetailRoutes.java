@@ -16,7 +16,6 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -278,8 +277,7 @@ final class LiftDetailRoutes {
             }
             JsonObject more = detail.getAsJsonObject("workOrders").has(workOrderId)
                     ? detail.getAsJsonObject("workOrders").getAsJsonObject(workOrderId) : new JsonObject();
-            LocalDateTime happen = LocalDate.now().minusDays(order.get("daysAgo").getAsInt())
-                    .atTime(LocalTime.parse(order.get("time").getAsString()));
+            LocalDateTime happen = LocalDateTime.parse(ServiceRoutes.creationDate(order), TIME);
             JsonObject data = new JsonObject();
             data.addProperty("workOrderNo", "JX" + workOrderId);
             data.add("eleLocalName", lift("eleId", eleId).get("eleLocalName"));

@@ -121,7 +121,8 @@ final class ServiceRoutes {
 
     // ---- repair (rescue) orders
 
-    private String creationDate(JsonObject order) {
+    /** When the order was made: its date, or its day (so many days ago) and time, as the seed holds it. */
+    static String creationDate(JsonObject order) {
         if (order.has("date")) {
             return order.get("date").getAsString();
         }

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.dranerel.smeceleapp.AppDriver;
 import com.dranerel.smeceleapp.MainActivity;
 import com.dranerel.smeceleapp.R;
+import com.dranerel.smeceleapp.ui.home.singleele.AlarmworkOrderItemActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,7 @@ public class RepairOrdersTest {
         driver.stop();
     }
 
-    /** Job 1: the project's repair orders, newest first and page by page; a row opens its rescue order. */
+    /** Job 1: the project's repair orders, newest first and page by page; a row opens its rescue order and its detail. */
     @Test
     public void listsOrdersPageByPageAndOpensOne() {
         MainActivity main = driver.login();
@@ -60,6 +61,11 @@ public class RepairOrdersTest {
         assertEquals("电梯困人", text(order, R.id.activity_save_person_content_title));
         assertEquals("2024-05-07 18:02:00", text(order, R.id.activity_save_person_content_time));
         assertEquals("13900001111", text(order, R.id.activity_save_person_content_phone));
+
+        order.findViewById(R.id.btn_details).performClick();
+        AlarmworkOrderItemActivity detail = AppDriver.next(AlarmworkOrderItemActivity.class);
+        AppDriver.waitFor("the work order", () -> "急修工单号： JX30008".equals(text(detail, R.id.workOrderNo)));
+        assertEquals("2024-05-07 18:02:00", text(detail, R.id.content_text_4));
     }
 
     private static void assertRow(View row, String lift, String type, String time) {
