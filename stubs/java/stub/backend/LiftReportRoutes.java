@@ -147,6 +147,11 @@ final class LiftReportRoutes {
         return server.reply(BackendServer.OK, BackendServer.OK_MESSAGE, data instanceof String ? (String) data : server.gson.toJson(data), null);
     }
 
+    /** The answer to a chart request that names no lift. */
+    private JsonObject noLift() {
+        return server.reply("4001", "电梯不存在", "", null);
+    }
+
     private JsonObject lastRunData(BackendServer.Request request) {
         JsonObject statistics = statistics(request.query.get("eleId"));
         JsonObject data = new JsonObject();
@@ -174,6 +179,9 @@ final class LiftReportRoutes {
     /** Run count, run time, distance, saved energy or energy used ("type": TOTAL_ENERGY_CONSUMED), one item a period. */
     private JsonObject figureData(BackendServer.Request request) {
         JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        if (!body.has("eleId")) {
+            return noLift();
+        }
         String figure = request.path.endsWith("run-count-data") ? "runCount"
                 : request.path.endsWith("run-time-data") ? "runTime"
                 : request.path.endsWith("run-distance-data") ? "runDistance"
@@ -192,6 +200,9 @@ final class LiftReportRoutes {
     /** The door openings of the five most opened floors, one item a period. */
     private JsonObject floorData(BackendServer.Request request) {
         JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        if (!body.has("eleId")) {
+            return noLift();
+        }
         List<JsonObject> floors = floorsByOpenings(statistics(body.get("eleId").getAsString()));
         JsonArray items = new JsonArray();
         for (Period period : periods(body)) {
