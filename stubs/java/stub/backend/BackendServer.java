@@ -23,10 +23,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -46,11 +49,17 @@ public class BackendServer {
     private final Random random = new Random();
     /** The seed data; each area's routes read and keep their own part of it. */
     final JsonObject seed;
+    /** The areas whose state others read: the repair orders and the alarms. */
+    ServiceRoutes service;
+    CloudViewRoutes cloudView;
     private final HttpServer server;
     private final ExecutorService executor;
 
     /** Path -> handler. Each area's paths are added by its *Routes class, through route(). */
     private final Map<String, Route> routes = new HashMap<>();
+
+    /** Files the stand-in made (name under FILES -> bytes), served like those of /stub/backend/files/. */
+    private final Map<String, byte[]> made = new ConcurrentHashMap<>();
 
     /** Path -> what was sent to it, in order. */
     private final Map<String, List<String>> received = new HashMap<>();
@@ -64,6 +73,8 @@ public class BackendServer {
     private long clockOffset = 0;
     /** Refresh token -> phone. */
     private final Map<String, String> refreshTokens = new HashMap<>();
+    /** The phones whose account was removed: they are no longer registered. */
+    private final Set<String> removed = new HashSet<>();
 
     interface Handler {
         JsonObject handle(Request request);
@@ -107,8 +118,8 @@ public class BackendServer {
         new CloudSetBRoutes(this);
         new LiftDetailRoutes(this);
         new LiftReportRoutes(this);
-        new ServiceRoutes(this);
-        new CloudViewRoutes(this);
+        service = new ServiceRoutes(this);
+        cloudView = new CloudViewRoutes(this);
         new HomeRoutes(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -160,6 +171,21 @@ public class BackendServer {
     /** Adds a path; a guarded one answers 4005 to a request without a known, live access token and 4010 to an old one. */
     void route(String path, boolean guarded, Handler handler) {
         routes.put(path, new Route(guarded, handler));
+    }
+
+    /** Serves the bytes as the file of this name under FILES; returns its address. */
+    String keepFile(String name, byte[] bytes) {
+        made.put(name, bytes);
+        return url() + FILES + name;
+    }
+
+    /** Removes the user's account: its code and tokens go, and its phone gets no code any more. */
+    void removeUser(String phone) {
+        removed.add(phone);
+        codes.remove(phone);
+        issued.keySet().removeIf(token -> phone.equals(accessTokens.get(token)));
+        accessTokens.values().removeIf(phone::equals);
+        refreshTokens.values().removeIf(phone::equals);
     }
 
     /** The phone of the user that the request's access token belongs to, or null. */
@@ -224,17 +250,21 @@ public class BackendServer {
     }
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {
-        try (InputStream in = name.contains("..") ? null : BackendServer.class.getResourceAsStream("/stub/backend/files/" + name)) {
-            if (in == null) {
-                exchange.sendResponseHeaders(404, -1);
-                return;
+        byte[] bytes = made.get(name);
+        if (bytes == null) {
+            try (InputStream in = name.contains("..") ? null : BackendServer.class.getResourceAsStream("/stub/backend/files/" + name)) {
+                if (in == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                    return;
+                }
+                bytes = in.readAllBytes();
             }
-            byte[] bytes = in.readAllBytes();
-            exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "text/html;charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png"
+                : name.endsWith(".pdf") ? "application/pdf" : "text/html;charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
@@ -299,7 +329,7 @@ public class BackendServer {
         if (phone == null || !phone.matches("^1[3-9]\\d{9}$")) {
             return reply("4001", "手机号格式有误", "", null);
         }
-        if (!phone.equals(seed.getAsJsonObject("user").get("phone").getAsString())) {
+        if (!phone.equals(seed.getAsJsonObject("user").get("phone").getAsString()) || removed.contains(phone)) {
             return reply("4002", "该手机号未注册", "", null);
         }
         String code = String.format("%06d", random.nextInt(1000000));
