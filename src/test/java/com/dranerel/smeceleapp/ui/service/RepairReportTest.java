@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dranerel.smeceleapp.AppDriver;
 import com.dranerel.smeceleapp.MainActivity;
 import com.dranerel.smeceleapp.R;
+import com.dranerel.smeceleapp.domain.OverviewDailyErrorsItem;
 import com.dranerel.smeceleapp.eledomain.ListEleBasicInfoDomain;
 
 import org.junit.After;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepairReportTest {
@@ -77,9 +80,14 @@ public class RepairReportTest {
         MainActivity again = AppDriver.next(MainActivity.class);
         ListView list = ServiceTabs.open(again, 0, TabSavePersonFragment.class).getView().findViewById(R.id.list_service_tab_save_person_errors);
         AppDriver.waitFor("the orders", () -> list.getChildCount() > 0);
-        View row = list.getChildAt(0);
-        assertEquals("A座1号梯", ServiceTabs.text(row, R.id.overview_daily_errors_item_title_name));
-        assertEquals("电梯不能运行", ServiceTabs.text(row, R.id.overview_daily_errors_item_content_info));
+        // Listed newest first; the seed's orders of today may be dated later in the day than now.
+        String today = LocalDate.now().toString();
+        int found = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            OverviewDailyErrorsItem order = (OverviewDailyErrorsItem) list.getAdapter().getItem(i);
+            found += order.getEleName().equals("A座1号梯") && order.getInfo().equals("电梯不能运行") && order.getTime().startsWith(today) ? 1 : 0;
+        }
+        assertEquals(1, found);
     }
 
     /** Job 2: a lift already under repair offers its order instead of a new report. */
