@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements BackHandledInterface {
         binding.appTitleAreaNotice.setImageResource(R.drawable.ic_title_notice);
         binding.appTitleAreaUser.setImageResource(R.drawable.ic_title_user);
 
-        binding.appTitleAreaNotice.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.app_title_area_notice_area).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this, NoticesActivity.class);
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements BackHandledInterface {
                 BuriedPointCollection.setBuriedPointS("msg_icon", "");
             }
         });
-        binding.appTitleAreaUser.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.app_title_area_user_area).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this, UserSetActivity.class);

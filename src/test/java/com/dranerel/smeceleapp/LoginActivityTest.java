@@ -269,7 +269,7 @@ public class LoginActivityTest {
         try {
             MainActivity main = driver.login();
             MyApplication.appToken = "expired";
-            main.findViewById(R.id.app_title_area_notice).performClick();
+            main.findViewById(R.id.app_title_area_notice_area).performClick();
             AppDriver.next(NoticesActivity.class);
 
             LoginActivity login = AppDriver.next(LoginActivity.class);
@@ -291,7 +291,7 @@ public class LoginActivityTest {
             MainActivity main = driver.login();
             String token = MyApplication.appToken;
             driver.server.passTime(3 * 3600_000L);
-            main.findViewById(R.id.app_title_area_notice).performClick();
+            main.findViewById(R.id.app_title_area_notice_area).performClick();
             AppDriver.next(NoticesActivity.class);
 
             AppDriver.waitFor("a new token", () -> !MyApplication.appToken.equals(token));
@@ -309,7 +309,7 @@ public class LoginActivityTest {
         AppDriver driver = new AppDriver();
         try (DroppedConnections lost = new DroppedConnections()) {
             MainActivity main = driver.login();
-            main.findViewById(R.id.app_title_area_notice).performClick();
+            main.findViewById(R.id.app_title_area_notice_area).performClick();
             MyApplication.appUrlAddress = lost.url();
             NoticesActivity notices = AppDriver.next(NoticesActivity.class);
             MyApplication.appUrlAddress = driver.server.url();

@@ -87,7 +87,7 @@ public class MainActivityTest {
     public void networkComesBackAndThePagesReload() throws Exception {
         NoticesActivity notices;
         try (DroppedConnections lost = new DroppedConnections()) {
-            main.findViewById(R.id.app_title_area_notice).performClick();
+            main.findViewById(R.id.app_title_area_notice_area).performClick();
             MyApplication.appUrlAddress = lost.url();
             notices = AppDriver.next(NoticesActivity.class);
             MyApplication.appUrlAddress = driver.server.url();

@@ -82,7 +82,7 @@ public class UserSignatureActivity extends BaseActivity {
             }
         });
 
-        findViewById(R.id.notice).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.notice_area).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(UserSignatureActivity.this,com.dranerel.smeceleapp.ui.userset.UserSignatureNoticeActivity.class);

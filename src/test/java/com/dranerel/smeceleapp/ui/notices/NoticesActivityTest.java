@@ -43,7 +43,7 @@ public class NoticesActivityTest {
         // As in a new process: no project's elevators are known yet.
         AllProjectsEleBasicInfoDomain.clearAll();
         MainActivity main = driver.login();
-        main.findViewById(R.id.app_title_area_notice).performClick();
+        main.findViewById(R.id.app_title_area_notice_area).performClick();
         notices = AppDriver.next(NoticesActivity.class);
     }
 

@@ -78,7 +78,7 @@ public class RescueOrderTest {
     @Test
     public void aNoticeOpensTheOrderAndItsVideo() {
         MainActivity main = driver.login();
-        main.findViewById(R.id.app_title_area_notice).performClick();
+        main.findViewById(R.id.app_title_area_notice_area).performClick();
         NoticesActivity notices = AppDriver.next(NoticesActivity.class);
         ((TabLayout) notices.findViewById(R.id.tab_layout_notice)).getTabAt(1).view.performClick();
         ListView all = null;

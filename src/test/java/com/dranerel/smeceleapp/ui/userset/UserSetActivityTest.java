@@ -79,7 +79,7 @@ public class UserSetActivityTest {
         oss = OssServer.start(0);
         MyApplication.ossEndpoint = oss.url();
         MainActivity main = driver.login();
-        main.findViewById(R.id.app_title_area_user).performClick();
+        main.findViewById(R.id.app_title_area_user_area).performClick();
         userSet = AppDriver.next(UserSetActivity.class);
         AppDriver.waitFor("the user's info", () -> MyApplication.userInfoDomain != null);
     }
@@ -268,7 +268,7 @@ public class UserSetActivityTest {
                 () -> driver.server.received("/api/zhdt-auth-service/v3/acc-signature/estimate").size() == 1);
         assertEquals(View.VISIBLE, pad.getVisibility());
 
-        signature.findViewById(R.id.notice).performClick();
+        signature.findViewById(R.id.notice_area).performClick();
         UserSignatureNoticeActivity notice = AppDriver.next(UserSignatureNoticeActivity.class);
         assertEquals("file:///android_asset/html/page_signature_user_notice.html",
                 shadowOf((WebView) notice.findViewById(R.id.private_policy_page_webview)).getLastLoadedUrl());

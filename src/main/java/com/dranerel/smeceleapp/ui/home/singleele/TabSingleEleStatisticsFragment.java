@@ -258,7 +258,7 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
         area_1=binding.rankList;
 
 
-        binding.imgTips1.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().findViewById(R.id.img_tips_1_area).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CommonDialog.getInstace().sure("确定").cancle("取消").message("根据平均候梯时间智能判断。").setOnTipItemClickListener(new CommonDialog.OnTipItemClickListener() {
@@ -276,7 +276,7 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
             }
         });
 
-        binding.imgTips2.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().findViewById(R.id.img_tips_2_area).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CommonDialog.getInstace().sure("确定").cancle("取消").message("根据平均候梯时间智能判断。").setOnTipItemClickListener(new CommonDialog.OnTipItemClickListener() {

@@ -89,6 +89,8 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
     private LocalBroadcastManager broadcastManager2;
     private LocalBroadcastManager broadcastManager3;
     private  ImageView iv_ing;
+    //刷新视频: the refresh icon with its word
+    private View btnRefreshVideoArea;
     private AnimationSet animationSet;
     private  Handler myHandler;
     private  MyWebChromeClient mMyWebChromeClient;
@@ -137,6 +139,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
     ) {
         binding = FragmentSingleEleTabVideoMonitorBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
+        btnRefreshVideoArea = root.findViewById(R.id.btn_refresh_video_area);
         binding.btnReyTryNetwork.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -155,7 +158,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
             }
         });
         //刷新视频
-        binding.btnRefreshVideo.setOnClickListener(new View.OnClickListener() {
+        btnRefreshVideoArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Static reference to the host activity. When it is null, only the call state is
@@ -356,7 +359,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
                 closeConnect();
             }else if("no".equals(videoStopStatus)) {
                 //重新播放
-                binding.btnRefreshVideo.performClick();
+                btnRefreshVideoArea.performClick();
             }
         }
     };
@@ -593,7 +596,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
             binding.btnImgNoVideoImg.setImageResource(R.drawable.loading_gray);
             binding.btnImgNoVideoText1.setText("加载中");
             binding.btnImgNoVideoText2.setText("");
-            binding.btnRefreshVideo.setVisibility(View.VISIBLE);
+            btnRefreshVideoArea.setVisibility(View.VISIBLE);
             binding.videoArea.setVisibility(View.VISIBLE);
             binding.videoBtnsArea.setVisibility(View.VISIBLE);
             //视频监控未配置申请开通
@@ -943,7 +946,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
                             binding.btnImgNoVideoText1.setText("摄像头离线");
                             binding.btnImgNoVideoText2.setText("");
                             binding.btnImgNoVideo.setVisibility(View.VISIBLE);
-                            binding.btnRefreshVideo.setVisibility(View.VISIBLE);
+                            btnRefreshVideoArea.setVisibility(View.VISIBLE);
                             binding.videoArea.setVisibility(View.GONE);
                             binding.videoBtnsArea.setVisibility(View.GONE);
                             // Removing the listener makes the offline overlay inert until a later
@@ -967,7 +970,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
                     binding.btnImgNoVideoText1.setText("视频播放失败");
                     binding.btnImgNoVideoText2.setText("");
                     binding.btnImgNoVideo.setVisibility(View.VISIBLE);
-                    binding.btnRefreshVideo.setVisibility(View.VISIBLE);
+                    btnRefreshVideoArea.setVisibility(View.VISIBLE);
                     binding.videoArea.setVisibility(View.GONE);
                     binding.videoBtnsArea.setVisibility(View.GONE);
                     binding.btnImgNoVideo.setOnClickListener(null);
@@ -1012,14 +1015,14 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
                     binding.btnImgNoVideoText1.setText("点击播放");
                     binding.btnImgNoVideoText2.setText("");
                     binding.btnImgNoVideo.setVisibility(View.VISIBLE);
-                    binding.btnRefreshVideo.setVisibility(View.VISIBLE);
+                    btnRefreshVideoArea.setVisibility(View.VISIBLE);
                     binding.videoArea.setVisibility(View.GONE);
                     binding.videoBtnsArea.setVisibility(View.VISIBLE);
                     //点击后刷新视频
                     binding.btnImgNoVideo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            binding.btnRefreshVideo.performClick();
+                            btnRefreshVideoArea.performClick();
                         }
                     });
                     break;
@@ -1069,7 +1072,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
                             binding.btnImgNoVideoText1.setText("视频监控未配置");
                             binding.btnImgNoVideoText2.setText("申请开通");
                             binding.btnImgNoVideo.setVisibility(View.VISIBLE);
-                            binding.btnRefreshVideo.setVisibility(View.GONE);
+                            btnRefreshVideoArea.setVisibility(View.GONE);
                             binding.videoArea.setVisibility(View.GONE);
                             binding.videoBtnsArea.setVisibility(View.GONE);
                             //视频监控未配置申请开通
@@ -1097,7 +1100,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
                         binding.btnImgNoVideoText1.setText("视频播放失败");
                         binding.btnImgNoVideoText2.setText("");
                         binding.btnImgNoVideo.setVisibility(View.VISIBLE);
-                        binding.btnRefreshVideo.setVisibility(View.VISIBLE);
+                        btnRefreshVideoArea.setVisibility(View.VISIBLE);
                         binding.videoArea.setVisibility(View.GONE);
                         binding.videoBtnsArea.setVisibility(View.GONE);
                         binding.btnImgNoVideo.setOnClickListener(null);
@@ -1110,7 +1113,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
                 case 3:
                     //请求失败
                     binding.btnImgNoVideo.setVisibility(View.VISIBLE);
-                    binding.btnRefreshVideo.setVisibility(View.GONE);
+                    btnRefreshVideoArea.setVisibility(View.GONE);
                     binding.videoArea.setVisibility(View.GONE);
                     binding.videoBtnsArea.setVisibility(View.GONE);
                     endLoadIng();
@@ -1144,7 +1147,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
                     binding.btnImgNoVideoText1.setText("视频监控未配置");
                     binding.btnImgNoVideoText2.setText("申请开通");
                     binding.btnImgNoVideo.setVisibility(View.VISIBLE);
-                    binding.btnRefreshVideo.setVisibility(View.GONE);
+                    btnRefreshVideoArea.setVisibility(View.GONE);
                     binding.videoArea.setVisibility(View.GONE);
                     binding.videoBtnsArea.setVisibility(View.GONE);
                     //视频监控未配置申请开通

@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -77,6 +78,10 @@ public class LiftStatisticsTest {
         assertEquals("运行次数偏高，建议缩短保养周期", text(R.id.suggestion_area_info));
         assertEquals("5", text(R.id.single_ele_tab_statistics_group_service_count));
         assertEquals("1", text(R.id.single_ele_tab_statistics_group_super_long_time_count));
+        // The word 说明 beside a waiting count opens its explanation.
+        tab.findViewById(R.id.img_tips_2_area).performClick();
+        assertEquals("根据平均候梯时间智能判断。", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_sava_dialog_message)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sava_dialog_cancel).performClick();
         View longest = ((ViewGroup) tab.findViewById(R.id.rank_list)).getChildAt(0);
         assertEquals("B1 UP", ((TextView) longest.findViewById(R.id.rank_text_2)).getText().toString());
         assertEquals("95秒", ((TextView) longest.findViewById(R.id.rank_text_3)).getText().toString());

@@ -168,7 +168,7 @@ public class LiftVideoTest {
 
         waitForTheStream();
         WebView first = player();
-        activity.findViewById(R.id.btn_refresh_video).performClick();
+        activity.findViewById(R.id.btn_refresh_video_area).performClick();
         AppDriver.waitFor("the stream again", () -> player() != null && player() != first && STREAM_PAGE.equals(shadowOf(player()).getLastLoadedUrl()));
         assertEquals(2, driver.server.received("/api/zhdt-care-service/v1/care/query-relieve-blocked").size());
         assertEquals(View.GONE, activity.findViewById(R.id.video_btns_area_2).getVisibility());
