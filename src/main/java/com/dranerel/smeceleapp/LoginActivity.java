@@ -180,8 +180,8 @@ public class LoginActivity extends AppCompatActivity {
             System.out.println(jsonString);
             System.out.println(phoneStr);
             // Auto-login needs all three: a stored access token, a stored refresh token and a
-            // non-empty cached project list. If any is missing, nothing is sent and no layout is
-            // set in this branch.
+            // non-empty cached project list. If any is missing, message 6 clears the saved session
+            // and starts the login screen again.
             if(!isNewToken && !isNewRefreshToken && MyApplication.userProjectItemDomainArrayList !=null && MyApplication.userProjectItemDomainArrayList.size()>0){
                 // An invalid cached phone is not loaded into MyApplication.phone, but auto-login
                 // still goes ahead.
@@ -255,6 +255,10 @@ public class LoginActivity extends AppCompatActivity {
                         }
                     }
                 });
+            }else{
+                Message message=new Message();
+                message.what=6;//退出当前账户并清理缓存数据
+                myHandler.sendMessage(message);
             }
         }else{
             //初始化视图绑定对象

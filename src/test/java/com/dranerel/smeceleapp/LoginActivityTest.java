@@ -262,6 +262,23 @@ public class LoginActivityTest {
         }
     }
 
+    /** A saved session whose project list never arrived starts over at the login form. */
+    @Test
+    public void savedLoginWithoutProjectsOpensTheLoginForm() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.login();
+            prefs().edit().putString("userProjectLists", "").commit();
+
+            driver.launch();
+            LoginActivity login = AppDriver.next(LoginActivity.class);
+            assertNotNull(login.findViewById(R.id.btn_login));
+            assertFalse(prefs().getBoolean("main", true));
+        } finally {
+            driver.stop();
+        }
+    }
+
     /** Job 6: a reply with code 4005 ends the session and opens the login form. */
     @Test
     public void expiredTokenLogsOut() {
