@@ -332,9 +332,9 @@ public class CalendarViewSingleItem extends View {
 
             //绘制选择的天圆
             if (!interval && checkDay != null) {
-                // A cell matches the selection by type and day number only. The circle appears
-                // only for dates not after now.
-                if (type == checkDay.getType() && day == checkDay.getDay()) {
+                // A cell matches the selection by its date string, or by type and day number when
+                // the selection has no date. The circle appears only for dates not after now.
+                if (checkDay.getDate() == null ? (type == checkDay.getType() && day == checkDay.getDay()) : checkDay.getDate().equals(days.get(i).getDate())) {
                     if (parseDate(days.get(i).getDate()).compareTo(now) <= 0) {
                         drawDayCircle(canvas, centerX, centerY, checkDayCircleColor);
                         paint.setColor(Color.WHITE);
