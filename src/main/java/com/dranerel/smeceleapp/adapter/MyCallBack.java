@@ -126,8 +126,11 @@ public class MyCallBack implements Callback {
             }
 
             FileOutputStream fos = new FileOutputStream(path + fileName);
-            fos.write(sb.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(sb.toString().getBytes());
+            } finally {
+                fos.close();
+            }
             //保存发生crash的错误日志
             return fileName;
 
