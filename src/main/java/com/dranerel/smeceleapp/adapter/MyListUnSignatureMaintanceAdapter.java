@@ -101,6 +101,7 @@ public class MyListUnSignatureMaintanceAdapter  extends BaseAdapter {
         holder.txt1.setText(item.getEleLocalName());
         holder.txt2.setText(item.getWoTypeMeaning());
         holder.txt3.setText(item.getMntSchDate());
+        holder.sc.setImageDrawable(null);
         if(item.getWoStatusMeaning()!=null){
             // The icon is set only for the "签名" status.
             if(item.getWoStatusMeaning()=="签名"||item.getWoStatusMeaning().equals("签名")){
