@@ -103,6 +103,7 @@ public class MyListUnSignatureSavePersonAdapter  extends BaseAdapter {
         holder.txt2.setText(item.getRepairType());
         holder.txt3.setText(item.getAddress());
         holder.txt4.setText(item.getCreationDate());
+        holder.sc.setImageDrawable(null);
         if(item.getWoStatusMeaning()!=null){
             // The icon is set only for the "待签名" status.
             if(item.getWoStatusMeaning()=="待签名"||item.getWoStatusMeaning().equals("待签名"))
