@@ -25,6 +25,62 @@ public class SelfTestResultDomain {
 
     private CheckResultDoorPerformanceInfo checkResultDoorPerformanceInfo;
 
+    public CheckResultBaseInfo getCheckResultBaseInfo() {
+        return checkResultBaseInfo;
+    }
+
+    public void setCheckResultBaseInfo(CheckResultBaseInfo checkResultBaseInfo) {
+        this.checkResultBaseInfo = checkResultBaseInfo;
+    }
+
+    public CheckResultGeneralInfo getCheckResultGeneralInfo() {
+        return checkResultGeneralInfo;
+    }
+
+    public void setCheckResultGeneralInfo(CheckResultGeneralInfo checkResultGeneralInfo) {
+        this.checkResultGeneralInfo = checkResultGeneralInfo;
+    }
+
+    public CheckResultComfortInfo getCheckResultComfortInfo() {
+        return checkResultComfortInfo;
+    }
+
+    public void setCheckResultComfortInfo(CheckResultComfortInfo checkResultComfortInfo) {
+        this.checkResultComfortInfo = checkResultComfortInfo;
+    }
+
+    public CheckResultRunInfo getCheckResultRunInfo() {
+        return checkResultRunInfo;
+    }
+
+    public void setCheckResultRunInfo(CheckResultRunInfo checkResultRunInfo) {
+        this.checkResultRunInfo = checkResultRunInfo;
+    }
+
+    public CheckResultDoorInfo getCheckResultDoorInfo() {
+        return checkResultDoorInfo;
+    }
+
+    public void setCheckResultDoorInfo(CheckResultDoorInfo checkResultDoorInfo) {
+        this.checkResultDoorInfo = checkResultDoorInfo;
+    }
+
+    public CheckResultScaleInfo getCheckResultScaleInfo() {
+        return checkResultScaleInfo;
+    }
+
+    public void setCheckResultScaleInfo(CheckResultScaleInfo checkResultScaleInfo) {
+        this.checkResultScaleInfo = checkResultScaleInfo;
+    }
+
+    public CheckResultDoorPerformanceInfo getCheckResultDoorPerformanceInfo() {
+        return checkResultDoorPerformanceInfo;
+    }
+
+    public void setCheckResultDoorPerformanceInfo(CheckResultDoorPerformanceInfo checkResultDoorPerformanceInfo) {
+        this.checkResultDoorPerformanceInfo = checkResultDoorPerformanceInfo;
+    }
+
     /* 基础信息 */
     public static class CheckResultBaseInfo {
         private Integer eleId;
@@ -372,6 +428,38 @@ public class SelfTestResultDomain {
          * 门锁最近一次运行数据日期
          */
         private String doorDate;
+
+        public Integer getDoorScore() {
+            return doorScore;
+        }
+
+        public void setDoorScore(Integer doorScore) {
+            this.doorScore = doorScore;
+        }
+
+        public Integer getDoorAverageScore() {
+            return doorAverageScore;
+        }
+
+        public void setDoorAverageScore(Integer doorAverageScore) {
+            this.doorAverageScore = doorAverageScore;
+        }
+
+        public String getDoorEvaluation() {
+            return doorEvaluation;
+        }
+
+        public void setDoorEvaluation(String doorEvaluation) {
+            this.doorEvaluation = doorEvaluation;
+        }
+
+        public String getDoorDate() {
+            return doorDate;
+        }
+
+        public void setDoorDate(String doorDate) {
+            this.doorDate = doorDate;
+        }
 
         /* 门子类*/
         public static class CheckResultFloorSub {
