@@ -37,6 +37,12 @@ public class BuriedPointCollection {
      */
     public static SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
 
+    private static String formatTime(Date date){
+        synchronized(formatter){
+            return formatter.format(date);
+        }
+    }
+
     //埋点记录列表（线程安全）
     public static List<BuriedPointItem> BuriedPointList = Collections.synchronizedList(new ArrayList<>());
 
@@ -65,7 +71,7 @@ public class BuriedPointCollection {
         item.setButton_id(buttonId);
         item.setAction_params(actionParams);
         Date date=new Date();
-        String datetime = formatter.format(date);
+        String datetime = formatTime(date);
         item.setActionTime(datetime);
 
         // Several ids are rewritten inside their case, so the id that is stored may differ from
@@ -1001,15 +1007,17 @@ public class BuriedPointCollection {
         // this record's start time, so each record's time span runs up to the next recorded
         // action. Example: records at 10:00:00 and 10:00:30 give the first one a span of 30
         // seconds.
-        if(BuriedPointList.size()>0) {
-            BuriedPointItem itemLast = BuriedPointList.get(BuriedPointList.size() - 1);
-            if (itemLast != null) {
-                itemLast.setEndTime(datetime);
+        synchronized(BuriedPointList) {
+            if(BuriedPointList.size()>0) {
+                BuriedPointItem itemLast = BuriedPointList.get(BuriedPointList.size() - 1);
+                if (itemLast != null) {
+                    itemLast.setEndTime(datetime);
+                }
             }
+            // This is appended only after the previous record has been closed, so the last entry in
+            // the list is always the one still open.
+            BuriedPointList.add(item);
         }
-        // This is appended only after the previous record has been closed, so the last entry in
-        // the list is always the one still open.
-        BuriedPointList.add(item);
         System.out.println("当前记录数量："+BuriedPointList.size());
     }
 
@@ -1022,7 +1030,7 @@ public class BuriedPointCollection {
         item.setButton_id(actionCon);
         item.setAction_params(actionParams);
         Date date=new Date();
-        String datetime = formatter.format(date);
+        String datetime = formatTime(date);
         item.setActionTime(datetime);
         item.setElement_type("pv");
         item.setAction_content("曝光");
@@ -1378,7 +1386,7 @@ public class BuriedPointCollection {
             case "news_subscription":{
                 item.setAction_page("消息通知设置");
                 item.setParent_page("mine");
-                item.setPage_code("concerning");
+                item.setPage_code("news_subscription");
                 break;
             }
             default:
@@ -1387,13 +1395,15 @@ public class BuriedPointCollection {
 
         // This works as in setBuriedPointS: the new page record's start time becomes the end time
         // of whatever record came before it.
-        if(BuriedPointList.size()>0) {
-            BuriedPointItem itemLast = BuriedPointList.get(BuriedPointList.size() - 1);
-            if (itemLast != null) {
-                itemLast.setEndTime(datetime);
+        synchronized(BuriedPointList) {
+            if(BuriedPointList.size()>0) {
+                BuriedPointItem itemLast = BuriedPointList.get(BuriedPointList.size() - 1);
+                if (itemLast != null) {
+                    itemLast.setEndTime(datetime);
+                }
             }
+            BuriedPointList.add(item);
         }
-        BuriedPointList.add(item);
         System.out.println("当前记录数量："+BuriedPointList.size());
     }
 
@@ -1483,7 +1493,7 @@ public class BuriedPointCollection {
             BuriedPointItem itemLast = BuriedPointList.get(BuriedPointList.size() - 1);
             if(itemLast!=null){
                 Date date=new Date();
-                String datetime = formatter.format(date);
+                String datetime = formatTime(date);
                 itemLast.setEndTime(datetime);
                 // The last record gets the page and page code of the record before it. A closing
                 // record such as end_app, which carries an empty page, then reports the page the
@@ -1499,8 +1509,8 @@ public class BuriedPointCollection {
             // from another thread could interleave with the loop.
             synchronized(BuriedPointList) {
                 // Each record is copied field by field into a new BatchInsertActionItem. This is
-                // why the shared list can be cleared right after the requests are queued, even
-                // though they complete later.
+                // why the shared list can be cleared right after the copy, even though the
+                // requests complete later.
                 for (int i = 0; i < BuriedPointList.size(); i++) {
                     BuriedPointItem item = BuriedPointList.get(i);
                     BatchInsertActionItem action = new BatchInsertActionItem();
@@ -1525,7 +1535,8 @@ public class BuriedPointCollection {
                     action.setParentPage(item.getParent_page());
                     list.add(action);
                 }
-
+                //2.清空list
+                clearBuriedPointS();
             }
             //记录上一页面，供 show_app 使用
             lastPage = list.get(list.size() - 2).getActionPage();
@@ -1599,8 +1610,6 @@ public class BuriedPointCollection {
 
             }
 
-            //2.清空list
-            clearBuriedPointS();
     }
 
     //按每组 n 个拆分列表，最后一组为剩余部分
