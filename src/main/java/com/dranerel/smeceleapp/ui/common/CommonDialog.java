@@ -27,7 +27,7 @@ public class CommonDialog {
     private OnTipItemClickListener listener;
     private String sure = "";
     private String cancle = "";
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private String message = "";
     private String title = "";
 
@@ -84,7 +84,7 @@ public class CommonDialog {
                 // Only the cancel button records the time used by the 500 ms guard. Confirming
                 // does not.
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                CommonDialog.this.dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -94,7 +94,7 @@ public class CommonDialog {
         tv_sava_dialog_confirg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tipDialog.dismiss();
+                CommonDialog.this.dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }
