@@ -133,7 +133,7 @@ public class HistoryVideoActivity extends BaseActivity {
 
                         HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
                         // A missing code throws JSONException, as does a missing message, data or
-                        // requestid on success. That is only logged, so no toast appears.
+                        // requestid on success. That is reported as failure (3).
                         httpRecordDomain.setCode(jsonObject.getString("code"));
                         // 2000 is success, 4005 logs out and 4010 refreshes the token. Neither
                         // 4005 nor 4010 sends a handler message. Any other code reports failure.
@@ -167,6 +167,9 @@ public class HistoryVideoActivity extends BaseActivity {
                         }
                     } catch (JSONException jsonException) {
                         jsonException.printStackTrace();
+                        Message message = new Message();
+                        message.what = 3;
+                        myHandler.sendMessage(message);
                     }
                 }
             });
@@ -181,7 +184,7 @@ public class HistoryVideoActivity extends BaseActivity {
                     break;
                 case 2:
                     // A null item is ignored: no player and no toast.
-                    if (msg.obj != null) {
+                    if (msg.obj != null && !isDestroyed()) {
                         historyVideoItemInfoDomain = (HistoryVideoItemInfoDomain) msg.obj;
                         init();
                     }
