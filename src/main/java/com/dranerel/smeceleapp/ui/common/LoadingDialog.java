@@ -44,11 +44,12 @@ public class LoadingDialog {
     }
 
     public void showConnectDialog(Context context) {
-        // Any spinner already held is dismissed first, so at most one is shown.
-        dismiss();
         if (SystemClock.elapsedRealtime() - clickTiem < 500) {//防止重复点击
             return;
         }
+        clickTiem = SystemClock.elapsedRealtime();
+        // Any spinner already held is dismissed first, so at most one is shown.
+        dismiss();
         tipDialog = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).create();
         tipDialog.setCanceledOnTouchOutside(false);
         View v = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null, false);
