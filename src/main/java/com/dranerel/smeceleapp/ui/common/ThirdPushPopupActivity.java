@@ -60,6 +60,7 @@ public class ThirdPushPopupActivity extends AndroidPopupActivity {
 
             // Without messageTypeCode or projectId it returns before LoginActivity is started.
             if (messageTypeCode == null || projectId == null) {
+                finish();
                 return;
             } else {
                 if (extraMap.get("eleId") != null) {
@@ -113,6 +114,7 @@ public class ThirdPushPopupActivity extends AndroidPopupActivity {
                         // Without a valid workOrderId it returns before LoginActivity is started.
                         // The fields already set above stay in MyApplication.
                         if (workOrderId == null) {
+                            finish();
                             return;
                         }
                         MyApplication.overviewDailyErrorsItem = new OverviewDailyErrorsItem(MyApplication.hasOfflineNoticeEleId, eleLocalName, title, "", eleLocalName, workOrderId, isCamera, "", "", "", "", isCamera, isCamera);
