@@ -578,8 +578,10 @@ public class DiscoverFragment extends Fragment implements MyViewPager.OnViewPage
                             Log.e("TAG", "HTTPS:onResponse");
                             // Drops responses to a request made for a project other than the
                             // current one, for example one sent before a project switch.
-                            if (!response.request().url().queryParameter("projectId").equals(MyApplication.projectId))
+                            if (!response.request().url().queryParameter("projectId").equals(MyApplication.projectId)) {
+                                response.close();
                                 return;
+                            }
                             // The body can be read only once.
                             String sret = response.body().string();
                             JSONObject can = null;
