@@ -636,6 +636,7 @@ public class DiscoverFragment2 extends Fragment implements  MyViewPager.OnViewPa
                             // the check still works before the JSON is parsed.
                             if (!projectId.equals(MyApplication.projectId)) {
                                 //如果返回的项目ID 和 当前的项目id不同，不作任何处理
+                                response.close();
                                 return;
                             }
                             String json = response.body().string();
@@ -714,6 +715,7 @@ public class DiscoverFragment2 extends Fragment implements  MyViewPager.OnViewPa
                         url = new URL(strurl);
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
+                        return;
                     }
                     HttpURLConnection conn= null;
                     try {
@@ -756,6 +758,10 @@ public class DiscoverFragment2 extends Fragment implements  MyViewPager.OnViewPa
                         e1.printStackTrace();
                     } catch (IOException e1) {
                         e1.printStackTrace();
+                    } finally {
+                        if(conn!=null){
+                            conn.disconnect();
+                        }
                     }
                 }
 
@@ -1174,7 +1180,7 @@ public class DiscoverFragment2 extends Fragment implements  MyViewPager.OnViewPa
                     System.out.println("获取云设置图标状态失败");
                     break;
                 case 16://云设置获取消息成功
-                    if(msg.obj!=null) {
+                    if(msg.obj!=null&&binding!=null) {
                         String cloudSetIcons = (String) msg.obj;
                         // An unchanged status is skipped. Otherwise init() re-applies the icons
                         // and records the new status.
