@@ -88,6 +88,10 @@ public class NewsPageActivity extends BaseActivity {
     }
 
     protected void onDestroy() {
+        if (NewsPageActivity.newsPageBinding == this) {
+            NewsPageActivity.newsPageBinding = null;
+            mContext = null;
+        }
         super.onDestroy();
     }
 
