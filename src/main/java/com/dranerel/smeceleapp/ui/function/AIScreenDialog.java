@@ -22,7 +22,7 @@ import com.dranerel.smeceleapp.R;
 public class AIScreenDialog {
     private static AIScreenDialog instace = null;
     private Dialog tipDialog;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private OnTipItemClickListener listener;
 
     private String sure;
@@ -50,7 +50,7 @@ public class AIScreenDialog {
     public void showConnectDialog(Context context) {
         dismiss();
         // Do not reopen within 500 ms of the last cancel click
-        float timedifference = SystemClock.elapsedRealtime() - clickTiem;
+        long timedifference = SystemClock.elapsedRealtime() - clickTiem;
         if (timedifference < 500) {
             return;
         }
@@ -92,7 +92,7 @@ public class AIScreenDialog {
             public void onClick(View view) {
                 // Recording the cancel time arms the 500 ms reopen guard.
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -101,7 +101,7 @@ public class AIScreenDialog {
         view.findViewById(R.id.tv_sava_dialog_confirg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }
