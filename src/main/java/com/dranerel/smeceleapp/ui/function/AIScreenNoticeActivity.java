@@ -11,7 +11,7 @@ import com.dranerel.smeceleapp.adapter.MyThemeManager;
 
 public class AIScreenNoticeActivity extends BaseActivity {
     /**
-     * Static fields point at the most recently created instance and its base context.
+     * Static fields point at the most recently created instance and its base context until it is destroyed.
      */
     public static AIScreenNoticeActivity openDoorHoldSetNoticeActivity;
     public static Context mContext;
@@ -57,6 +57,15 @@ public class AIScreenNoticeActivity extends BaseActivity {
 
     public void finish() {
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (openDoorHoldSetNoticeActivity == this) {
+            openDoorHoldSetNoticeActivity = null;
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
     /**
