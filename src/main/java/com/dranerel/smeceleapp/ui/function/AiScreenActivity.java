@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -360,6 +361,12 @@ public class AiScreenActivity  extends BaseActivity{
 
     @Override
     protected void onDestroy() {
+        if (aiScreenActivity == this) {
+            aiScreenActivity = null;
+            mContext = null;
+            myHandler.removeCallbacksAndMessages(null);
+            myHandler = new Handler(Looper.getMainLooper());
+        }
         super.onDestroy();
     }
     @Override
