@@ -252,7 +252,7 @@ public class AiScreenDetailActivity extends BaseActivity {
     }
 
 
-    private class MyHandler extends Handler {
+    private static class MyHandler extends Handler {
         //重写接受消息的方法
         @Override
         public void dispatchMessage(Message msg) {
@@ -408,6 +408,10 @@ public class AiScreenDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (aiScreenDetailActivity == this) {
+            aiScreenDetailActivity = null;
+            mContext = null;
+        }
         super.onDestroy();
     }
 
