@@ -312,6 +312,9 @@ public class DeepSetLogActivity extends BaseActivity {
      * empty result shows the "no records" view instead of the list.
      */
     private void refresh1(ArrayList<FunctionSetLogSubItem> tableData) {
+        if (tableData == null) {
+            tableData = new ArrayList<FunctionSetLogSubItem>();
+        }
         selfTestData = new ArrayList<FunctionSetLogSubItem>();
         for (FunctionSetLogSubItem item : tableData) {
             selfTestData.add(new FunctionSetLogSubItem(item.getId(), item.getEleId(), item.isRecurringFlag(), item.getOccurrenceTime(), item.getSettingContent(), item.getEffectiveDate()
@@ -649,5 +652,17 @@ public class DeepSetLogActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (deepSetLogActivity == this) {
+            deepSetLogActivity = null;
+            mContext = null;
+        }
+        super.onDestroy();
     }
 }
