@@ -285,11 +285,14 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Builds the label and the server value in tap order, with days counted
-                        // from 1. Tapping 周三 and then 周一 gives "周三、周一" and "3,1". At least one day
-                        // must be checked, because the last entry is read at len - 1.
+                        // from 1. Tapping 周三 and then 周一 gives "周三、周一" and "3,1". With no day
+                        // checked, nothing changes.
                         String str = "";
                         String str2 = "";
                         int len = MultiChoiceID.size();
+                        if (len == 0) {
+                            return;
+                        }
                         for (int i = 0; i < len - 1; i++) {
 
                             str = str + nItems[(Integer) MultiChoiceID.get(i)] + "、";
@@ -489,8 +492,8 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
                             HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
                             httpRecordDomain.setCode(jsonObject.getString("code"));
                             httpRecordDomain.setMessage(jsonObject.getString("message"));
-                            // The 4005 and 4010 branches post nothing to the handler, so the
-                            // loading overlay shown below stays up after them.
+                            // The 4005 and 4010 branches post 3, which hides the loading overlay
+                            // shown below.
                             if (httpRecordDomain.getCode().equals("2000")) {
 // 成功
                                 try {
@@ -510,9 +513,11 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
                             } else if (httpRecordDomain.getCode().equals("4005")) {
                                 //登出
                                 MainActivity.logout();
+                                myHandler.sendEmptyMessage(3);
                             } else if (httpRecordDomain.getCode().equals("4010")) {
                                 //更新token
                                 MainActivity.refreashToken();
+                                myHandler.sendEmptyMessage(3);
                             } else {
                                 Message message = new Message();
                                 // Message 136 shows a fixed 操作失败 toast and redraws. The server
@@ -593,9 +598,11 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
                             } else if (httpRecordDomain.getCode().equals("4005")) {
                                 //登出
                                 MainActivity.logout();
+                                myHandler.sendEmptyMessage(3);
                             } else if (httpRecordDomain.getCode().equals("4010")) {
                                 //更新token
                                 MainActivity.refreashToken();
+                                myHandler.sendEmptyMessage(3);
                             } else {
                                 Message message = new Message();
                                 message.what = 136;
@@ -673,13 +680,13 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
         if (timeStart == null) {
             // parse reads only the leading yyyy-MM-dd HH:mm part, so a fetched value that carries
             // seconds loses them after the round trip.
-            deepStaySetDomain.setEffectiveStartDate(dateFormat.format(dateFormat.parse(deepStayGetDomain.getEffectiveStartDate())));
+            deepStaySetDomain.setEffectiveStartDate(deepStayGetDomain.getEffectiveStartDate() == null ? null : dateFormat.format(dateFormat.parse(deepStayGetDomain.getEffectiveStartDate())));
         } else {
             deepStaySetDomain.setEffectiveStartDate(timeStart);
         }
 
         if (timeEnd == null) {
-            deepStaySetDomain.setEffectiveEndDate(dateFormat.format(dateFormat.parse(deepStayGetDomain.getEffectiveEndDate())));
+            deepStaySetDomain.setEffectiveEndDate(deepStayGetDomain.getEffectiveEndDate() == null ? null : dateFormat.format(dateFormat.parse(deepStayGetDomain.getEffectiveEndDate())));
         } else {
             deepStaySetDomain.setEffectiveEndDate(timeEnd);
         }
@@ -966,9 +973,13 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
         // loading rather than as a user edit.
         init1 = false;
 
-        // A new edit object discards every unsaved choice held in it. time1, time2, timeStart and
-        // timeEnd live outside it and are kept.
+        // A new edit object discards every unsaved choice held in it, and the picked times and
+        // dates are cleared as well.
         deepStaySetDomain = new DeepStaySetDomain();
+        time1 = null;
+        time2 = null;
+        timeStart = null;
+        timeEnd = null;
         // The listener is detached before the setChecked calls below and reattached only after the
         // switch holds the fetched value. Otherwise the programmatic change would reach
         // onCheckedChanged, which marks the page as edited and shows the save bar.
@@ -994,6 +1005,9 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
 
                 //开关
                 aSwitch.setChecked(deepStayGetDomain.isRecurringEffectiveFlag());
+                aSwitch.setClickable(true);
+                start_date_chose.setVisibility(View.VISIBLE);
+                end_date_chose.setVisibility(View.VISIBLE);
 
                 repeat_time_area.setVisibility(View.VISIBLE);
                 aSwitch.setOnCheckedChangeListener(this);
@@ -1209,6 +1223,16 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
     protected void onDestroy() {
         EfficiencyValueUpDialog.getInstace().dismiss();
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
     }
 
@@ -1466,6 +1490,7 @@ PROHIBIT_LOCAL_EXIT : 禁止本地退出
                 case 136://操作失败
                     Toast.makeText(MyApplication.getAppContext(), "操作失败", Toast.LENGTH_SHORT).show();
                     refreshPage();
+                    endLoadIng();
                     break;
 
                 default://默认会走的地方

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -91,6 +92,17 @@ public class DeepStayActivityTest {
         waitShown(screen, R.id.activity_deep_stay_content_area);
         assertEquals("23:15", text(screen, R.id.start_time_text));
         assertEquals("短时退出自恢复", ((Spinner) screen.findViewById(R.id.spinner)).getSelectedItem());
+    }
+
+    /** Confirming the repeat days with none ticked keeps the days shown. */
+    @Test
+    public void confirmingNoRepeatDayKeepsTheDays() {
+        String days = text(screen, R.id.repeat);
+        screen.findViewById(R.id.repeat_time_choose_area1).performClick();
+        Dialog dialog = AppDriver.dialog();
+        confirm();
+        AppDriver.waitFor("the day dialog closed", () -> !dialog.isShowing());
+        assertEquals(days, text(screen, R.id.repeat));
     }
 
     /** A one-off schedule being edited outlives the 3-second status poll and is saved as one-off. */
