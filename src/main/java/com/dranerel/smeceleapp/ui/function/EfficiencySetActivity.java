@@ -190,7 +190,11 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
         public void onReceive(Context context, Intent intent) {
             String tag = intent.getStringExtra("change");
             if ("yes".equals(tag)) {
-                init(deviceName);
+                if (deviceName == null || deviceName.length() == 0) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                } else {
+                    init(deviceName);
+                }
                 findViewById(R.id.activity_efficiency_set_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
@@ -213,6 +217,7 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
             ((TextView) findViewById(R.id.text_single_ele_name)).setText(deviceName);
         }
         mapFunctionRecord.clear();
+        mapFunctionSet.clear();
 
         loadIng();
         // Both lookups key ListEleBasicInfoDomain maps by the device name.
@@ -254,6 +259,7 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
                     //忽略不属于当前电梯的响应
                     String addressEleId = response.request().url().queryParameter("eleId");
                     if (!addressEleId.equals(String.valueOf(eleId))) {
+                        response.close();
                         return;
                     }
                     String responseData = response.body().string();
@@ -800,6 +806,9 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
 
                     // The field text and the item's default max value must both be decimal
                     // integers for Integer.parseInt.
+                    if (textView1.getText().toString().length() == 0) {
+                        return;
+                    }
                     Integer valueofC70CC = Integer.parseInt(textView1.getText().toString());
                     Integer valueOfC70CCIncre = valueofC70CC + 1;
 
@@ -859,6 +868,9 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
 
                     textView1.setText(mapFunction.get("C70CC").getDisplayValue());
                 } else {
+                    if (textView1.getText().toString().length() == 0) {
+                        return;
+                    }
                     Integer valueofC70CC = Integer.parseInt(textView1.getText().toString());
                     Integer valueOfC70CCIncre = valueofC70CC - 1;
 
@@ -922,6 +934,9 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
                     textView2.setText(mapFunction.get("C70HC").getDisplayValue());
                 } else {
 
+                    if (textView2.getText().toString().length() == 0) {
+                        return;
+                    }
                     Integer valueofC70HC = Integer.parseInt(textView2.getText().toString());
                     Integer valueOfC70HCIncre = valueofC70HC + 1;
 
@@ -979,6 +994,9 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
 
                     textView2.setText(mapFunction.get("C70HC").getDisplayValue());
                 } else {
+                    if (textView2.getText().toString().length() == 0) {
+                        return;
+                    }
                     Integer valueofC70HC = Integer.parseInt(textView2.getText().toString());
                     Integer valueOfC70HCIncre = valueofC70HC - 1;
 
@@ -1309,6 +1327,9 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
                     endLoadIng();
                     break;
                 case 3:
+                    if (!mapFunctionSet.isEmpty()) {
+                        findViewById(R.id.btn_efficiencySet_cancle_save_area).setVisibility(View.VISIBLE);
+                    }
                     if (msg.obj != null) {
                         String message = (String) msg.obj;
                         Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_SHORT).show();
