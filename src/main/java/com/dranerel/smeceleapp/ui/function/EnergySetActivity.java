@@ -612,6 +612,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
                         mapFunctionRecord.put(list.get(i).getFunctionCode(), list.get(i).getDisplayValue());
                     }
                     refreshPage();
+                    mapFunctionSet.clear();
                     endLoadIng();
                     findViewById(R.id.activity_energy_set_content_area).setVisibility(View.VISIBLE);
 
@@ -832,6 +833,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
         // copy is shown.
         if(Condition1 == false && Condition2 == false){
             if(mapFunction.get("CFO-A").getPotentialFlag().equals("true")||mapFunction.get("CLO-A").getPotentialFlag().equals("true")){
+                findViewById(R.id.energySetEditText1_Area).setVisibility(View.VISIBLE);
                 findViewById(R.id.energySetEditText1_Area).setAlpha(0.6f);
                 textView1.setClickable(false);
                 textView1.setFocusable(false);
@@ -1085,7 +1087,16 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
                 // The text must parse as an int. A bound of -1 means that side is unchecked. For
                 // example, with min 5 and max -1, 3 is rejected and 10000 is accepted; with min -1
                 // and max 60, 61 is rejected.
-                Integer value = Integer.parseInt((String)list.get(i).getFunctionValue());
+                Integer value;
+                try {
+                    value = Integer.parseInt((String)list.get(i).getFunctionValue());
+                } catch (NumberFormatException e) {
+                    Message message = new Message();
+                    message.what = 7;
+                    message.obj = "轿内通风照明触发时间设置无效";
+                    myHandler.sendMessage(message);
+                    return;
+                }
                 Integer max = Integer.parseInt((String)mapFunction.get("CFLOT").getDefaultMaxValue());
                 Integer min = Integer.parseInt((String)mapFunction.get("CFLOT").getDefaultMinValue());
                 if(min!=-1 && value < min){
@@ -1115,7 +1126,16 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
 
                 // Same bounds rule as CFLOT, using the CWAITT item's defaults, where -1 disables
                 // that side of the check.
-                Integer value = Integer.parseInt((String)list.get(i).getFunctionValue());
+                Integer value;
+                try {
+                    value = Integer.parseInt((String)list.get(i).getFunctionValue());
+                } catch (NumberFormatException e) {
+                    Message message = new Message();
+                    message.what = 7;
+                    message.obj = "待机功能触发时间设置无效";
+                    myHandler.sendMessage(message);
+                    return;
+                }
                 Integer max = Integer.parseInt((String)mapFunction.get("CWAITT").getDefaultMaxValue());
                 Integer min = Integer.parseInt((String)mapFunction.get("CWAITT").getDefaultMinValue());
                 if(min!=-1 && value < min){
@@ -1526,11 +1546,17 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
         // The no-permission dialog is a shared instance, so it is dismissed here to keep it from
         // outliving this screen.
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if(broadcastManager!=null){
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if(broadcastManager2!=null){
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
         super.onDestroy();
     }
 
     /**
-     * Receivers are unregistered here rather than in onDestroy. Back and the title back button
+     * Receivers are unregistered here and again in onDestroy. Back and the title back button
      * both come through finish.
      */
     @Override
