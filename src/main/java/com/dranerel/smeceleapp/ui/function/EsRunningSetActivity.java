@@ -530,6 +530,11 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
      */
     private void refreshPage() {
         esRunningSetValueDomain = new EsRunningSetValueDomain();
+        time1 = null;
+        time2 = null;
+        time3 = null;
+        time4 = null;
+        runMode = "";
         // The switch listener is detached while changeView() sets the switch from fetched data.
         // Otherwise setChecked() would call onCheckedChanged(), which writes intelligentSafeStop
         // into the pending domain and shows the save/cancel bar as if the user had edited
@@ -989,9 +994,10 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
                 } else {
                     esRunningSetValueDomain.setLowSpeedIdleTime(esRunningGetValueDomain.getLowSpeedIdleTime());
                 }
-                // The save/cancel bar appears only when the chosen label differs from the fetched
-                // time. If the fetched name is "不待机", selections here never show the bar.
-                if (!lowSpeedTimeList.get(i).equals(esRunningGetValueDomain.getLowSpeedIdleTime()) && !esRunningGetValueDomain.getLowSpeedIdleTimeName().equals("不待机")) {
+                // The save/cancel bar appears only when the chosen label differs from both the
+                // fetched time and the fetched name.
+                if (!lowSpeedTimeList.get(i).equals(esRunningGetValueDomain.getLowSpeedIdleTime())
+                        && !lowSpeedTimeList.get(i).equals(esRunningGetValueDomain.getLowSpeedIdleTimeName())) {
                     findViewById(R.id.btn_ES_running_cancel_save_area).setVisibility(View.VISIBLE);
                 }
             }
@@ -1019,7 +1025,7 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
                 } else {
                     esRunningSetValueDomain.setLowSpeedIdleTime(esRunningGetValueDomain.getLowSpeedIdleTime());
                 }
-                // Unlike sp5, this is compared with both the fetched time and the fetched name, so
+                // Like sp5, this is compared with both the fetched time and the fetched name, so
                 // reselecting "不待机" when that is the stored value leaves the bar hidden.
                 if (!lowSpeedTimeList.get(i).equals(esRunningGetValueDomain.getLowSpeedIdleTime())
                         && !lowSpeedTimeList.get(i).equals(esRunningGetValueDomain.getLowSpeedIdleTimeName())) {
@@ -1164,7 +1170,7 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
         picker.setBodyWidth(140);
         TimeWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setSelectedTextColor(getResources().getColor(R.color.icon_background_color));
-        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(24, 59, 59));
+        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(23, 59, 59));
         wheelLayout.setTimeMode(0);
         wheelLayout.setTimeLabel(":", " ", "");
         wheelLayout.setDefaultValue(defaultEntity);
