@@ -409,7 +409,7 @@ public class FunctionFragment extends Fragment {
      */
     private void init(String iconStatus) {
 
-        if (iconStatus == null || iconStatus.length() == 0) {
+        if (iconStatus == null || iconStatus.length() == 0 || binding == null) {
             return;
         }
 
