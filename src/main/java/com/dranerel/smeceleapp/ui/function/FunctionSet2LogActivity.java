@@ -102,6 +102,8 @@ public class FunctionSet2LogActivity extends BaseActivity {
     // 是否可以加载更多的标志位，若为false，表不可以加载更多，在自定义滚动监听器的加载更多方法会对这个标志位进行判断
     // 告知数据已全部加载完毕或没有更多数据，不可以执行加载更多操作
     private Boolean canLoadData = true;
+    // Raised by every init(), so next-page results from an earlier query can be told apart.
+    private int loadGeneration = 0;
     private String pageFrom = "";
     private ActivityFunctionSet2LogBinding binding;
 
@@ -260,6 +262,7 @@ public class FunctionSet2LogActivity extends BaseActivity {
         // A new search always restarts at page 1 and re-enables loading more.
         page = 1;
         canLoadData = true;
+        loadGeneration++;
         switch (pageFrom){
             case "upPeak":
                 historyErrorsUrl = MyApplication.appUrlAddress + "/api/zhdt-setup-service/v1/peak/log/query";
@@ -495,12 +498,14 @@ public class FunctionSet2LogActivity extends BaseActivity {
      * Http异步加载数据线程
      */
     private void sendHttp(String url) {
+        final int generation = loadGeneration;
         OkHttpUtil.getInstance().doGet(url, new MyCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message message = new Message();
-                message.what = 3;
+                message.what = 5;
+                message.arg1 = generation;
                 myHandler.sendMessage(message);
                 super.onFailure(call, e);
             }
@@ -516,7 +521,8 @@ public class FunctionSet2LogActivity extends BaseActivity {
                         jsonObject3 = new JSONObject(json);
                     } catch (Exception e) {
                         Message message = new Message();
-                        message.what = 3;
+                        message.what = 5;
+                        message.arg1 = generation;
                         myHandler.sendMessage(message);
                         return;
                     }
@@ -524,7 +530,13 @@ public class FunctionSet2LogActivity extends BaseActivity {
                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
                     httpRecordDomain.setCode(jsonObject3.getString("code"));
                     // Same handling as MyRunnable, except success posts 4 (append next page)
-                    // instead of 2 (replace list).
+                    // instead of 2 (replace list), and any other code posts 5 (step page back).
+                    if (!httpRecordDomain.getCode().equals("2000")) {
+                        Message failMessage = new Message();
+                        failMessage.what = 5;
+                        failMessage.arg1 = generation;
+                        myHandler.sendMessage(failMessage);
+                    }
                     if (httpRecordDomain.getCode().equals("2000")) {
                         httpRecordDomain.setMessage(jsonObject3.getString("message"));
                         try {
@@ -537,6 +549,7 @@ public class FunctionSet2LogActivity extends BaseActivity {
                         System.out.println(httpRecordDomain.getData());
                         Message message = new Message();
                         message.what = 4;
+                        message.arg1 = generation;
                         if(pageFrom.equals("非服务层") || pageFrom.equals("deepStay") || pageFrom.equals("upPeak")){
                             ParameterizedType beanType = $Gson$Types.newParameterizedTypeWithOwner(null, ArrayList.class, FunctionSetLogItem2.class);
                             message.obj = GsonManager.getInstance().fromJson(httpRecordDomain.getData(), beanType);
@@ -580,9 +593,15 @@ public class FunctionSet2LogActivity extends BaseActivity {
                     break;
                 case 4:
                     System.out.println("获取数据成功Next");
-                    if(pageFrom.equals("非服务层") || pageFrom.equals("deepStay") || pageFrom.equals("upPeak")){
+                    if(msg.arg1 == loadGeneration && (pageFrom.equals("非服务层") || pageFrom.equals("deepStay") || pageFrom.equals("upPeak"))){
                         ArrayList<FunctionSetLogItem2> obj2 = (ArrayList<FunctionSetLogItem2>) msg.obj;
                         addListView2(obj2);
+                    }
+                    break;
+                case 5://获取下一页失败
+                    System.out.println("获取数据失败");
+                    if (msg.arg1 == loadGeneration) {
+                        page = page - 1;
                     }
                     break;
                 default:
@@ -662,7 +681,7 @@ public class FunctionSet2LogActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        // The receiver is registered in onCreate through broadcastManager and removed here.
+        // The receiver is registered in onCreate through broadcastManager and removed here or in onDestroy.
         if (broadcastManager != null) {
             broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         }
@@ -681,5 +700,13 @@ public class FunctionSet2LogActivity extends BaseActivity {
     public void onBackPressed() {
         // Back goes through finish so the receiver is always unregistered on leaving.
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        super.onDestroy();
     }
 }
