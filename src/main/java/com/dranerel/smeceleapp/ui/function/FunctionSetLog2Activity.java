@@ -101,6 +101,9 @@ public class FunctionSetLog2Activity extends BaseActivity {
    * stops further paging.
    */
   private Boolean canLoadData = true; // 是否可以加载数据
+  // True while a load-more request is pending; loadGeneration changes on every init.
+  private boolean isLoadingMore = false;
+  private int loadGeneration = 0;
   private String pageFrom = "";
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -146,7 +149,7 @@ public class FunctionSetLog2Activity extends BaseActivity {
           System.out.println(myAdapter2.getCount() + ">>>>>>>" + visiableLastIndex);
           // Paging only starts when the last row is fully reached, e.g. 15 rows loaded and
           // visiableLastIndex 15.
-          if(myAdapter2.getCount() == visiableLastIndex && canLoadData) {
+          if(myAdapter2.getCount() == visiableLastIndex && canLoadData && !isLoadingMore) {
             //加载更多功能的代码
             switch (pageFrom) {
               case "NotServeFloor": {
@@ -159,6 +162,7 @@ public class FunctionSetLog2Activity extends BaseActivity {
             historyErrorsUrl = historyErrorsUrl + "?eleId=" + eleIdStr + "&statusCode=" + eventType + "&dateStart=" + timeStart + "&dateEnd=" + timeEnd + "&page=" + page + "&pageSize=" + pageSize;
             // Runs the request directly with sendHttp, whose success message (4) appends rows
             // instead of replacing them.
+            isLoadingMore = true;
             sendHttp(historyErrorsUrl);
           }
         }
@@ -246,6 +250,8 @@ public class FunctionSetLog2Activity extends BaseActivity {
     Integer eleid = (Integer) ListEleBasicInfoDomain.getEleMapEleId().get(code);
     page = 1;
     canLoadData = true;
+    isLoadingMore = false;
+    loadGeneration++;
     switch (pageFrom) {
       case "NotServeFloor": {
         historyErrorsUrl = MyApplication.appUrlAddress + "/api/zhdt-setup-service/v1/ns/floor/log/query";
@@ -386,6 +392,10 @@ public class FunctionSetLog2Activity extends BaseActivity {
         //滚动到底部加载更多数据
         case 4: {
           System.out.println("获取数据成功Next");
+          if (msg.arg1 != loadGeneration) {
+            break;
+          }
+          isLoadingMore = false;
           ArrayList<FunctionLogItem2Domian> floorDomain = (ArrayList<FunctionLogItem2Domian>) msg.obj;
           if(floorDomain == null) {
             return;
@@ -402,6 +412,9 @@ public class FunctionSetLog2Activity extends BaseActivity {
         //错误响应
         case 3: {
           System.out.println("获取数据失败");
+          if (msg.arg1 == loadGeneration) {
+            isLoadingMore = false;
+          }
           break;
         }
 
@@ -525,12 +538,14 @@ public class FunctionSetLog2Activity extends BaseActivity {
    * Requests a further page for scroll loading; success posts message 4 so rows are appended.
    */
   private void sendHttp(String address){
+    final int generation = loadGeneration;
     OkHttpUtil.getInstance().doGet(address, new MyCallBack() {
       @Override
       public void onFailure(Call call, IOException e) {
         Log.e("TAG", "  HTTPS:onFailure");
         Message message = new Message();
         message.what = 3;
+        message.arg1 = generation;
         myHandler.sendMessage(message);
         super.onFailure(call,e);
       }
@@ -547,6 +562,7 @@ public class FunctionSetLog2Activity extends BaseActivity {
             //断言服务器返回错误
             Message message = new Message();
             message.what = 3;
+            message.arg1 = generation;
             myHandler.sendMessage(message);
             return;
           }
@@ -574,6 +590,7 @@ public class FunctionSetLog2Activity extends BaseActivity {
             //线程间通信
             Message message = new Message();
             message.what = 4;
+            message.arg1 = generation;
             message.obj = floorDomains;
             myHandler.sendMessage(message);
           }
@@ -583,8 +600,18 @@ public class FunctionSetLog2Activity extends BaseActivity {
           else if(httpRecordDomain.getCode().equals("4010")){
             MainActivity.refreashToken();
           }
+          if(!httpRecordDomain.getCode().equals("2000")) {
+            Message message = new Message();
+            message.what = 3;
+            message.arg1 = generation;
+            myHandler.sendMessage(message);
+          }
         } catch (JSONException e) {
           e.printStackTrace();
+          Message message = new Message();
+          message.what = 3;
+          message.arg1 = generation;
+          myHandler.sendMessage(message);
         }
       }
     });
@@ -653,7 +680,7 @@ public class FunctionSetLog2Activity extends BaseActivity {
   @Override
   public void finish() {
     super.finish();
-    // The receiver is unregistered here rather than in onDestroy, so it stops as soon as the page
+    // The receiver is unregistered here as well as in onDestroy, so it stops as soon as the page
     // closes.
     if(broadcastManager != null) {
       broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
@@ -667,6 +694,14 @@ public class FunctionSetLog2Activity extends BaseActivity {
     page = 1;
     canLoadData = true;
     eventType = "";
+  }
+
+  @Override
+  protected void onDestroy() {
+    if(broadcastManager != null) {
+      broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+    }
+    super.onDestroy();
   }
 
   private void registerReceiver() {
