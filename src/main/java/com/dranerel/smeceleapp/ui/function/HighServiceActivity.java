@@ -608,6 +608,7 @@ public class HighServiceActivity extends BaseActivity {
         //恢复页面并隐藏取消保存按钮
 
         upPeakSetDomain = new UpPeakSetDomain();
+        time1 = time2 = time3 = time4 = time5 = time6 = time7 = time8 = null;
 
         changeView(upPeakGetDomain.isPeakWorkTimeSwitch(), "a1");
         changeView(upPeakGetDomain.isLunchMorningPeakTimeSwitch(), "a2");
@@ -1071,7 +1072,7 @@ public class HighServiceActivity extends BaseActivity {
             timeWheelLayout.setDefaultValue(time);
         }
         timeWheelLayout.setSelectedTextColor(getResources().getColor(R.color.icon_background_color));
-        timeWheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(24, 59, 59));
+        timeWheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(23, 59, 59));
         //24小时制，不显示秒
         timeWheelLayout.setTimeMode(0);
         timeWheelLayout.setTimeLabel(":", " ", "");
@@ -1218,14 +1219,16 @@ public class HighServiceActivity extends BaseActivity {
                 String postShow = "";
                 // Builds two strings from the sorted indexes. show uses the day names joined with
                 // "、"; postShow uses 1-based day numbers joined with ",". For example, [0, 4]
-                // gives "周一、周五" and "1,5". The last item is added outside the loop, so this
-                // expects at least one day to be checked.
+                // gives "周一、周五" and "1,5". The last item is added outside the loop, and no
+                // checked day gives two empty strings.
                 for (int i = 0; i < MultiChoiceID.size() - 1; i++) {
                     show += (nItems[MultiChoiceID.get(i)] + "、");
                     postShow += ((MultiChoiceID.get(i) + 1) + ",");
                 }
-                show += nItems[MultiChoiceID.get(MultiChoiceID.size() - 1)];//拼接最后一项
-                postShow += (MultiChoiceID.get(MultiChoiceID.size() - 1) + 1);//拼接最后一项
+                if (!MultiChoiceID.isEmpty()) {
+                    show += nItems[MultiChoiceID.get(MultiChoiceID.size() - 1)];//拼接最后一项
+                    postShow += (MultiChoiceID.get(MultiChoiceID.size() - 1) + 1);//拼接最后一项
+                }
 
                 // The parameter i, not the field i, picks which cycle of upPeakSetDomain gets
                 // postShow. The change is only in memory until saveChange sends it.
@@ -1250,29 +1253,37 @@ public class HighServiceActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                // Cancel does not touch the label. It resets the pending cycle to the loaded
-                // value, or to "" when none was loaded.
+                // Cancel does not touch the label. It keeps a pending cycle picked earlier, and
+                // otherwise sets the loaded value, or "" when none was loaded.
                 switch (i) {
                     case 0:
                         upPeakSetDomain.setPeakWorkCycle(
+                                upPeakSetDomain.getPeakWorkCycle() != null ?
+                                        upPeakSetDomain.getPeakWorkCycle() :
                                 upPeakGetDomain.getPeakWorkCycle() == null ?
                                         "" :
                                         upPeakGetDomain.getPeakWorkCycle());
                         break;
                     case 1:
                         upPeakSetDomain.setLunchMorningPeakCycle(
+                                upPeakSetDomain.getLunchMorningPeakCycle() != null ?
+                                        upPeakSetDomain.getLunchMorningPeakCycle() :
                                 upPeakGetDomain.getLunchMorningPeakCycle() == null ?
                                         "" :
                                         upPeakGetDomain.getLunchMorningPeakCycle());
                         break;
                     case 2:
                         upPeakSetDomain.setLunchEveningPeakCycle(
+                                upPeakSetDomain.getLunchEveningPeakCycle() != null ?
+                                        upPeakSetDomain.getLunchEveningPeakCycle() :
                                 upPeakGetDomain.getLunchEveningPeakCycle() == null ?
                                         "" :
                                         upPeakGetDomain.getLunchEveningPeakCycle());
                         break;
                     case 3:
                         upPeakSetDomain.setOffDutyPeakCycle(
+                                upPeakSetDomain.getOffDutyPeakCycle() != null ?
+                                        upPeakSetDomain.getOffDutyPeakCycle() :
                                 upPeakGetDomain.getOffDutyPeakCycle() == null ?
                                         "" :
                                         upPeakGetDomain.getOffDutyPeakCycle());
@@ -1396,6 +1407,12 @@ public class HighServiceActivity extends BaseActivity {
         // so they do not stay attached to this activity.
         EfficiencyValueUpDialog.getInstace().dismiss();
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
         super.onDestroy();
     }
 
@@ -1403,7 +1420,7 @@ public class HighServiceActivity extends BaseActivity {
     public static String deviceName = "";
 
     /**
-     * Receivers are unregistered here, not in onDestroy. Back also routes through finish, so every
+     * Receivers are unregistered here and again in onDestroy. Back also routes through finish, so every
      * way of leaving the page stops broadcasts. The null checks cover finish before the receivers
      * are registered.
      */
