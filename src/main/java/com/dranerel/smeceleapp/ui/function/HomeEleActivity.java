@@ -191,7 +191,7 @@ public class HomeEleActivity extends BaseActivity {
             String change = intent.getStringExtra("change");
             if ("yes".equals(change)){
                 init(deviceName);
-                findViewById(R.id.activity_deep_stay_content_area).setVisibility(View.GONE);
+                findViewById(R.id.activity_home_els_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
             }else if ("no".equals(change)){
@@ -560,8 +560,10 @@ public class HomeEleActivity extends BaseActivity {
                         msg.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(msg);
                     } else if (httpRecordDomain.getCode().equals("4005")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.logout();
                     } else if (httpRecordDomain.getCode().equals("4010")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.refreashToken();
                     } else {
                         Message msg = new Message();
@@ -879,6 +881,10 @@ public class HomeEleActivity extends BaseActivity {
         init = false;
         init1 = false;
         init2 = false;
+        time1 = null;
+        time2 = null;
+        time3 = null;
+        time4 = null;
         homeEleSetValueDomain = new HomeEleSetValueDomain();
         parlorSet = new HomeEleSetValueDomain.Parlor();
         lightSet = new HomeEleSetValueDomain.NightLight();
@@ -896,6 +902,7 @@ public class HomeEleActivity extends BaseActivity {
                 radioButton2.setClickable(true);
                 day_time_start_choose1.setClickable(true);
                 day_time_end_choose1.setClickable(true);
+                findViewById(R.id.parlor_en).setAlpha(1.0F);
                 findViewById(R.id.parlor_en).setClickable(false);
                 initSpinner1();
             } else {
@@ -1090,7 +1097,7 @@ public class HomeEleActivity extends BaseActivity {
         picker.setBodyWidth(140);
         TimeWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setSelectedTextColor(getResources().getColor(R.color.icon_background_color));
-        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(24, 59, 59));
+        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(23, 59, 59));
         wheelLayout.setTimeMode(0);
         wheelLayout.setTimeLabel(":", " ", "");
         wheelLayout.setDefaultValue(entity);
@@ -1179,6 +1186,17 @@ public class HomeEleActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+        super.onDestroy();
     }
 
     /**
