@@ -331,8 +331,8 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
         // The save and cancel bar starts hidden and reappears on any edit; refreshPage and a
         // started save hide it again.
         findViewById(R.id.btn_illuminationSet_cancle_save_area).setVisibility(View.GONE);
-        // Both receivers are removed in finish, not onDestroy, so finish is the teardown path;
-        // onBackPressed routes there.
+        // Both receivers are removed in finish and again in onDestroy; onBackPressed routes to
+        // finish.
         registerReceiver();
         registerReceiver2();
         findViewById(R.id.btn_reyTryNetwork).setOnClickListener(new View.OnClickListener() {
@@ -609,6 +609,8 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
 
     private void refreshPage () {
         illuminationSetValueDomain = new IlluminationSetValueDomain();
+        time1 = null;
+        time2 = null;
         // Listeners come off before the switches and radio buttons are set from server data,
         // because setChecked fires onCheckedChanged, which would flip the other switch, write into
         // the new value object and show the save bar. The switches get this activity back at the
@@ -686,8 +688,11 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
                     }
                 }
             }else if (illuminationGetValue.getControlType().equals("manual")) {
-                // Manual mode shows only switch3; the run and timed switches keep whatever they
-                // last showed.
+                // Manual mode shows only switch3; the run and timed switches are still loaded from
+                // the server so that a switch to auto starts from the server's values.
+                switch1.setChecked(illuminationGetValue.isRunLight());
+                switch2.setChecked(illuminationGetValue.isTimeLight());
+                timeView.setVisibility(switch2.isChecked() ? View.VISIBLE : View.GONE);
                 radioButton1.setChecked(true);
                 radioButton2.setChecked(false);
                 controlType = "manual";
@@ -726,7 +731,7 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
             illuminationSetValueDomain.setRunLight(switch1.isChecked());
             illuminationSetValueDomain.setTimeLight(switch2.isChecked());
             illuminationSetValueDomain.setManualLight(illuminationGetValue.isManualLight());
-            // time1 and time2 stay null until a time is picked in this activity instance; while
+            // time1 and time2 stay null until a time is picked after the last refreshPage; while
             // null, the server's value is sent.
             if (this.time1!=null){
                 illuminationSetValueDomain.setStartTime(this.time1);
@@ -870,7 +875,7 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
     //更改数据显示模式
     private void changeMode () {
         String controlType = illuminationGetValue.getControlType();
-        switch (controlType) {
+        switch (controlType == null ? "auto" : controlType) {
             case "auto"://自动
                 try{
                     autoArea.setVisibility(View.VISIBLE);
@@ -947,6 +952,12 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
         efficiencyValueUpDialog.dismiss();
         FunctionSetNoPermissionDialog setNoPermissionDialog = FunctionSetNoPermissionDialog.getInstace();
         setNoPermissionDialog.dismiss();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
         super.onDestroy();
     }
 
