@@ -270,7 +270,7 @@ public class LockELeActivity extends BaseActivity implements CompoundButton.OnCh
                 MainActivity.reyTryNetwork();
             }
         });
-        // The receivers are registered here and unregistered in finish(), not in onDestroy.
+        // The receivers are registered here and unregistered in finish() and in onDestroy.
         registerReceiver();
         registerReceiver2();
         // Users who have already agreed skip the dialog and fetch the list directly. The content
@@ -1700,10 +1700,23 @@ public class LockELeActivity extends BaseActivity implements CompoundButton.OnCh
         }
     }
 
+    private void releaseWebView() {
+        if (mWebView != null) {
+            ViewGroup parent = ((ViewGroup) mWebView.getParent());
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.removeAllViews();
+            mWebView.destroy();
+            mWebView = null;
+        }
+    }
+
     private void loadVideo(String stream) {
 
         // Built with the application context and added to video_content before initView(), which
         // reads this field's settings.
+        releaseWebView();
         mWebView = new WebView(MyApplication.getAppContext());
         mWebView.setBackground(getResources().getDrawable(R.drawable.container_background_all_radius_transparent));
         ((FrameLayout) findViewById(R.id.video_content)).addView(mWebView);
@@ -1890,12 +1903,21 @@ public class LockELeActivity extends BaseActivity implements CompoundButton.OnCh
         FunctionSetNoPermissionDialog.getInstace().dismiss();
 
         ActivityLockEleConfirmDialog.getInstace().dismiss();
+        if (broadcastManager != null)
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        if (broadcastManager2 != null)
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        releaseWebView();
         super.onDestroy();
     }
 
     @Override
     public void finish() {
-        // All teardown lives in finish(), and onBackPressed routes here. It unregisters both
+        // Teardown runs here, and onDestroy repeats it; onBackPressed routes here. It unregisters both
         // receivers, stops the poll timer and its thread, stops the spinner and destroys the
         // WebView.
         super.finish();
