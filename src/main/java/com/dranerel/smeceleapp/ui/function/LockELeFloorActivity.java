@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
@@ -198,6 +199,14 @@ public class LockELeFloorActivity extends BaseActivity {
     protected void onDestroy() {
         // Closes any permission dialog left open by message 21 before the activity goes away.
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if (lockELeFloorActivity == this) {
+            lockELeFloorActivity = null;
+            mContext = null;
+            if (myHandler != null) {
+                myHandler.removeCallbacksAndMessages(null);
+            }
+            myHandler = new Handler(Looper.getMainLooper());
+        }
         super.onDestroy();
     }
 
@@ -329,8 +338,8 @@ public class LockELeFloorActivity extends BaseActivity {
                                 return;
                             }
                             HttpRecordDomain httpResultDomain = new HttpRecordDomain();
-                            // A missing "code" or "message" key throws into the outer catch, and
-                            // nothing is posted, so the screen stays open without feedback.
+                            // A missing "code" or "message" key throws into the outer catch,
+                            // which reports failure with no message.
                             httpResultDomain.setCode(jsonObject.getString("code"));
                             httpResultDomain.setMessage(jsonObject.getString("message"));
                             if(httpResultDomain.getCode().equals("2000"))
@@ -343,7 +352,7 @@ public class LockELeFloorActivity extends BaseActivity {
                                     httpResultDomain.setTotal(null);
                                 }
                                 // "data" and "requestid" are required here; if either is missing,
-                                // the success message is never posted.
+                                // failure is reported instead of success.
                                 httpResultDomain.setData(jsonObject.getString("data"));
                                 httpResultDomain.setRequestid(jsonObject.getString("requestid"));
                                 System.out.println(httpResultDomain.getMessage());
@@ -414,6 +423,9 @@ public class LockELeFloorActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Message message = new Message();
+                            message.what = 7;
+                            myHandler.sendMessage(message);
                         }
                     }
                 });
