@@ -61,6 +61,17 @@ public class LockELeNoticeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (lockELeFloorActivity == this) {
+            lockELeFloorActivity = null;
+        }
+        if (mContext == getBaseContext()) {
+            mContext = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }
