@@ -951,6 +951,12 @@ public class NotServeFloorSetActivity extends BaseActivity implements CompoundBu
                             System.out.println(domain.getData());
                             ParameterizedType type = $Gson$Types.newParameterizedTypeWithOwner(null, ArrayList.class, NotServeFloorDomain.class);
                             ArrayList<NotServeFloorDomain> ListDomainS = GsonManager.getInstance().fromJson(domain.getData(), type);
+                            if (ListDomainS.isEmpty()) {
+                                Message msg = new Message();
+                                msg.what = 6;
+                                myHandler.sendMessage(msg);
+                                return;
+                            }
                             // With no target floor name, the first returned floor is used.
                             // Otherwise the last entry whose name matches wins. If none matches,
                             // MyApplication.notServeFloorDomains keeps its previous value, and
@@ -1289,6 +1295,16 @@ public class NotServeFloorSetActivity extends BaseActivity implements CompoundBu
         // The dialog is held as a singleton, so it is dismissed here to keep it from outliving the
         // page.
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+        if(timer!= null){
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
     }
 
