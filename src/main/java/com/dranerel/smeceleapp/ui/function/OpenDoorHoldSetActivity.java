@@ -78,6 +78,7 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
     private EditText textView1, textView1Copy;
 
     private String textView1Old,textView1OldCopy;
+    private TextWatcher textView1Watcher;
 
     private LocalBroadcastManager broadcastManager,broadcastManager2;
     private AnimationSet animationSet;
@@ -263,6 +264,7 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
                     return;
                 }
 
+                if (textView1.getText().toString().length() == 0) return;
                 Double textView1Double = Double.valueOf(textView1.getText().toString());
                 Double textView1DoubleNew = textView1Double + 0.5;
 
@@ -330,6 +332,7 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
                     return;
                 }
 
+                if (textView1.getText().toString().length() == 0) return;
                 Double textView1Double = Double.valueOf(textView1.getText().toString());
                 Double textView1DoubleNew = textView1Double - 0.5;
 
@@ -452,6 +455,7 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
                     Log.e("TAG",  "HTTPS:onResponse");
                     //忽略已切换电梯的旧请求
                     if(!response.request().url().queryParameter("eleId").equals(String.valueOf(eleId))){
+                        response.close();
                         return;
                     }
                     String responseData = response.body().string();
@@ -685,6 +689,7 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
         // Cleared so that the record for analytics only holds codes from the elevator now being
         // loaded.
         mapFunctionRecord.clear();
+        mapFunctionSet.clear();
         loadIng();
         eleId= (Integer) ListEleBasicInfoDomain.getEleMapEleId().get(deviceName);
         String eleContractNo=(String) ListEleBasicInfoDomain.getEleMapEleContractNo().get(deviceName);
@@ -723,7 +728,7 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
             swh_status0Copy.setChecked(true);
         }
         if (String.valueOf(mapFunction.get("CDKOADJ").getPotentialFlag()).equals("true")) {
-            if (mapFunction.get("CDKOADJ").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("CDKOADJ").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnBtnOpenDoorHoldArea1).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnBtnOpenDoorHoldArea1).setAlpha(0.6f);
@@ -737,10 +742,11 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
             needShowCopyInfo = true;
         }
 
+        if (textView1Watcher != null) textView1.removeTextChangedListener(textView1Watcher);
         textView1.setText(mapFunction.get("C70TDKOB").getDisplayValue());
         textView1Copy.setText(mapFunction.get("C70TDKOB").getDisplayValue());
 
-        textView1.addTextChangedListener(new TextWatcher() {
+        textView1Watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 System.out.println("输入前：" + s.toString());
@@ -762,7 +768,8 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
                     mapFunctionSet.put("C70TDKOB", s.toString());
                     findViewById(R.id.btn_open_door_hold_cancle_save_area).setVisibility(View.VISIBLE);
                }
-        });
+        };
+        textView1.addTextChangedListener(textView1Watcher);
 
 //无权限时提示并还原输入
         textView1.setOnClickListener(new View.OnClickListener() {
@@ -822,10 +829,13 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
         if (String.valueOf(mapFunction.get("C70TDKOB").getFunctionPermissions()).equals("false")) {
             textView1.setFocusable(false);
             textView1.setFocusableInTouchMode(false);
+        } else {
+            textView1.setFocusable(true);
+            textView1.setFocusableInTouchMode(true);
         }
 
         if (String.valueOf(mapFunction.get("C70TDKOB").getPotentialFlag()).equals("true")) {
-            if (mapFunction.get("C70TDKOB").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("C70TDKOB").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnOpenDoorHoldArea).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnOpenDoorHoldArea).setAlpha(0.6f);
@@ -840,8 +850,7 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
         }
 
         swh_status0.setOnCheckedChangeListener(this);
-        // Hide the cancel/save bar again, because the setText calls above may have fired a text
-        // watcher that showed it.
+        // Hide the cancel/save bar again, so the redrawn page shows no pending edit.
         findViewById(R.id.btn_open_door_hold_cancle_save_area).setVisibility(View.GONE);
 
 
@@ -1167,13 +1176,17 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
     protected void onDestroy() {
         // The permission dialog is dismissed when the page is destroyed.
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if (broadcastManager != null)
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        if (broadcastManager2 != null)
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
         super.onDestroy();
     }
 
     @Override
     public void finish() {
 
-        // Receivers are unregistered here rather than in onDestroy. The static deviceName is
+        // Receivers are unregistered here and again in onDestroy. The static deviceName is
         // reset, so the next opening of the page starts from the first elevator in the list.
         super.finish();
         if (broadcastManager != null)

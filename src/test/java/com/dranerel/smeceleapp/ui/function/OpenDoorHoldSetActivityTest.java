@@ -68,6 +68,19 @@ public class OpenDoorHoldSetActivityTest {
         assertEquals("3.5", text(hold, R.id.switchBtnOpenDoorHoldAreaText1));
     }
 
+    /** Plus and minus on an emptied hold time leave it empty. */
+    @Test
+    public void plusAndMinusOnAnEmptyHoldTimeDoNothing() {
+        OpenDoorHoldSetActivity hold = openTile(main, R.id.img_function_open_door_hold_set, OpenDoorHoldSetActivity.class);
+        acceptNotice();
+        waitShown(hold, R.id.activity_open_door_hold_set_content_area);
+        ((TextView) hold.findViewById(R.id.switchBtnOpenDoorHoldAreaText1)).setText("");
+
+        hold.findViewById(R.id.switchBtnOpenDoorHoldAreaText1Add).performClick();
+        hold.findViewById(R.id.switchBtnOpenDoorHoldAreaText1Minus).performClick();
+        assertEquals("", text(hold, R.id.switchBtnOpenDoorHoldAreaText1));
+    }
+
     /** A lift picked in the search loads on this screen; its hold time, not opened, cannot be changed and shows the gate. */
     @Test
     public void aLiftPickedInTheSearchLoadsAndIsGated() {
