@@ -319,6 +319,9 @@ public class SelfTestResultFragment extends Fragment {
     //重写生命周期
     @Override
     public void onDestroyView() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
         super.onDestroyView();
     }
 
