@@ -155,6 +155,9 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
             // extra, shows the no-network area.
             String change = intent.getStringExtra("change");
             if ("yes".equals(change)&&deviceName!=null) {
+                if (deviceName.isEmpty() && spfMain.getBoolean("hasReadPrivateSelfTestDialog", false)) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                }
                 init(deviceName);
                 binding.activitySelfTestSetContentArea.setVisibility(View.GONE);
                 binding.functionNotSupportSetInfo.setVisibility(View.GONE);
@@ -491,7 +494,8 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The start button stays hidden while the run is pending. MSG_END_IN4
-                        // brings it back, while MSG_END_IN3 shows testFail and leaves it hidden.
+                        // brings it back, while MSG_END_IN3 shows testFail and brings it back too.
+                        binding.testFail.setVisibility(View.GONE);
                         binding.testStart.setVisibility(View.GONE);
                         binding.inTest.setVisibility(View.VISIBLE);
                         startTestNow();
@@ -552,9 +556,9 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
         selfTestSetValueDomain.setRunFunction(binding.runFunctionCheckSwitch.isChecked());
         selfTestSetValueDomain.setRunPerformance(binding.runPerformanceCheckSwitch.isChecked());
         selfTestSetValueDomain.setCheckFlag(binding.selfTestSwitch.isChecked());
-        // The cycle flag is copied from the last query reply, not read from setTimeCheckSwitch
-        // like the other flags.
-        selfTestSetValueDomain.setCycleFlag(selfTestGetValueDomain.getCycleFlag());
+        // The cycle flag is read from setTimeCheckSwitch while it is shown; hidden, the last
+        // reply's value is kept.
+        selfTestSetValueDomain.setCycleFlag(binding.selfTestSwitch.isChecked() ? binding.setTimeCheckSwitch.isChecked() : selfTestGetValueDomain.getCycleFlag());
         selfTestSetValueDomain.setDefaultTimeFlag(binding.defaultTimeCheckbox.isChecked());
         CharSequence text = binding.timeStayBy1.getText();
         String start = "0";
@@ -687,7 +691,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message message = new Message();
-                message.what = MSG_NO_ELEVATOR_DATA;
+                message.what = MSG_END_IN3;
                 myHandler.sendMessage(message);
                 super.onFailure(call, e);
             }
@@ -889,11 +893,12 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
 
             switch (msg.what) {
 
-                // The start button stays hidden after a failed run.
+                // The start button is shown again after a failed run.
                 case MSG_END_IN3:
 
                     binding.testFail.setVisibility(View.VISIBLE);
                     binding.inTest.setVisibility(View.GONE);
+                    binding.testStart.setVisibility(View.VISIBLE);
                     break;
                 case MSG_END_IN4:
 
@@ -1164,6 +1169,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message message = new Message();
                 message.what = MSG_NO_ELEVATOR_DATA;
+                myHandler.sendMessage(message);
                 super.onFailure(call, e);
             }
 
@@ -1181,6 +1187,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     } catch (Exception e) {
                         Message message = new Message();
                         message.what = MSG_NO_ELEVATOR_DATA;
+                        myHandler.sendMessage(message);
                         return;
                     }
                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
@@ -1196,8 +1203,9 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                             return;
                         } else {
                             Message msg = new Message();
-                            msg.what = MSG_ERROR_MIG2;
+                            msg.what = MSG_MESSAGE_CONFIG_INFO_ERROR;
                             msg.obj = httpRecordDomain.getMessage();
+                            myHandler.sendMessage(msg);
                             return;
                         }
                     }
@@ -1276,13 +1284,18 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
     }
 
     @Override
     public void onDetach() {
-        // The receivers are registered in onCreateView but released here, so they outlive the
-        // view. LocalBroadcastManager.unregisterReceiver drops every filter registered for the
+        // The receivers are registered in onCreateView and released in onDestroyView and again
+        // here. LocalBroadcastManager.unregisterReceiver drops every filter registered for the
         // receiver, so one call also undoes repeated registrations.
         super.onDetach();
         if (broadcastManager != null) {
