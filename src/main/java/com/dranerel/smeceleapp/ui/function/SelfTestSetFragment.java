@@ -412,7 +412,8 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The in-progress view replaces the start button until the result arrives.
-                        // Case 35 restores the button, and case 32 shows the failure view.
+                        // Case 35 restores the button, and case 32 restores it and shows the failure view.
+                        binding.testFail.setVisibility(View.GONE);
                         binding.testStart.setVisibility(View.GONE);
                         binding.inTest.setVisibility(View.VISIBLE);
                         startTestNow();
@@ -457,7 +458,7 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
             }
         });
 
-        // Registered on every onCreateView and released in onDetach.
+        // Registered on every onCreateView and released in onDestroyView.
         registerReceiver();
         registerReceiver2();
 
@@ -751,6 +752,7 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
                 case 32:
                     binding.testFail.setVisibility(View.VISIBLE);
                     binding.inTest.setVisibility(View.GONE);
+                    binding.testStart.setVisibility(View.VISIBLE);
                     break;
                 case 22:
                     Toast.makeText(MyApplication.getAppContext(), "获取电梯列表失败", Toast.LENGTH_SHORT).show();
@@ -801,7 +803,13 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
         public void onReceive(Context context, Intent intent) {
             // "yes" reloads the current elevator; any other value shows the no-network area.
             if ("yes".equals(intent.getStringExtra("change")) && deviceName != null) {
-                init(deviceName);
+                if (deviceName.length() == 0) {
+                    if (spfMain.getBoolean("hasReadPrivateSelfTestDialog", false)) {
+                        ThreadPoolUtils.execute(new MyRunnableEleList());
+                    }
+                } else {
+                    init(deviceName);
+                }
                 try {
                     binding.activitySelfTestSetContentArea.setVisibility(View.GONE);
                     binding.functionNotSupportSetInfo.setVisibility(View.GONE);
@@ -1034,11 +1042,16 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (this.broadcastManager != null) {
+            this.broadcastManager.unregisterReceiver(this.mAdDownLoadReceiver);
+        }
+        if (this.broadcastManager2 != null) {
+            this.broadcastManager2.unregisterReceiver(this.mAdDownLoadReceiver2);
+        }
     }
 
     /**
-     * The receivers registered in onCreateView are released here rather than in onDestroyView.
+     * The receivers registered in onCreateView are released in onDestroyView, and again here.
      * Resetting the shared deviceName makes the next instance start empty and take the first
      * elevator from the list (case 25).
      */
