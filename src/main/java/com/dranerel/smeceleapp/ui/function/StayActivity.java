@@ -106,7 +106,8 @@ public class StayActivity extends BaseActivity {
     private Integer eleId;
     /**
      * When false, the next onItemSelected of that spinner is treated as the programmatic initial
-     * selection and does not count as a user change. refreshPage() resets both flags.
+     * selection and does not count as a user change. refreshPage() clears a flag when it changes
+     * that spinner's selection; initSpinner() clears both.
      */
     private boolean init1 = false;
     private boolean init2 = false;
@@ -490,9 +491,12 @@ public class StayActivity extends BaseActivity {
      */
     private void refreshPage() {
         standByFloorSetDomain = new StandByFloorSetDomain();
-        // Clearing the flags stops the selections made below from being counted as user edits.
-        init1 = false;//设置表单是否初始化结束，是否有变化的条件判断
-        init2 = false;
+        standByFloorSetDomain.setStandbyFloor2(standByFloorGetDomain.getStandbyFloor2());
+        standByFloorSetDomain.setStandbyFloor3(standByFloorGetDomain.getStandbyFloor3());
+        // A flag is cleared only when the selection below changes it, so that selection is not
+        // counted as a user edit.
+        if (sp2.getSelectedItemPosition() != checkSp(standByFloorGetDomain.getStandbyFloor2(), StandByFloorGetFloorsList)) init1 = false;//设置表单是否初始化结束，是否有变化的条件判断
+        if (sp3.getSelectedItemPosition() != checkSp(standByFloorGetDomain.getStandbyFloor3(), StandByFloorGetFloorsList)) init2 = false;
 
         // Any mode other than FIXED_FLOOR, including null, shows automatic mode with the floor
         // pickers hidden.
@@ -527,6 +531,9 @@ public class StayActivity extends BaseActivity {
 
     //sp初始化方法
     private void initSpinner() {
+        // The new adapter and the setSelection below fire one onItemSelected per spinner.
+        init1 = false;
+        init2 = false;
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.item_select1, floorLists);
         adapter.setDropDownViewResource(R.layout.item_drapdown);
         sp2.setAdapter(adapter);
@@ -1046,11 +1053,16 @@ public class StayActivity extends BaseActivity {
         //退出  清除dialog
         EfficiencyValueUpDialog.getInstace().dismiss();
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if (broadcastManager != null)
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        if (broadcastManager2 != null)
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
         super.onDestroy();
     }
 
     /**
-     * Cleanup runs in finish() instead of onDestroy(). The cancel path of the notice dialog and
+     * Cleanup runs in finish(), and onDestroy() also unregisters the receivers when the activity
+     * is destroyed without finish(). The cancel path of the notice dialog and
      * the back button both come through here.
      */
     @Override
