@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        // Registered on every view creation and unregistered only in onDetach.
+        // Registered on every view creation and unregistered in onDestroyView.
         registerReceiver();
 
         return root;
@@ -134,6 +134,9 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
         binding = null;
         if(viewPager != null) {
             // Dropping the adapter stops the pager from referencing child fragments after the view
