@@ -88,6 +88,7 @@ public class TabAlarmRecordFragment extends Fragment {
     private Handler myHandler;
     private List<OverviewDailyErrorsItem> mData2;
     private String flagUrl="";
+    private int loadGeneration=0;
 
 
     @Override
@@ -231,6 +232,7 @@ public class TabAlarmRecordFragment extends Fragment {
         Integer eleId= ListEleBasicInfoDomain.getEleMapEleId().get(eleLocalName);
         String eleContractNo=ListEleBasicInfoDomain.getEleMapEleContractNo().get(eleLocalName);
         page=1;
+        loadGeneration++;
         canLoadData=true;
         // A name with no entry in the maps sends empty eleId and eleContractNo filters.
         if(eleId!=null){
@@ -492,6 +494,7 @@ public class TabAlarmRecordFragment extends Fragment {
         }
     }
     private void sendHttp(String url) {
+        final int generation=loadGeneration;
 
         OkHttpUtil.getInstance().doGet(url, new MyCallBack() {
             @Override
@@ -545,6 +548,7 @@ public class TabAlarmRecordFragment extends Fragment {
                         Message msg = new Message();
                         // 4 makes the handler append these rows instead of replacing the list.
                         msg.what = 4;
+                        msg.arg1 = generation;
                         msg.obj = info;
                         myHandler.sendMessage(msg);
 
@@ -612,7 +616,7 @@ public class TabAlarmRecordFragment extends Fragment {
                     ArrayList<
                             AlarmItemDomain> info2 = (ArrayList<
                             AlarmItemDomain>)msg.obj;
-                    addListView(info2);
+                    if(msg.arg1==loadGeneration){ addListView(info2); }
                     break;
                 default:
                     System.out.println("nothing to do");
@@ -740,6 +744,7 @@ public class TabAlarmRecordFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }else{
+                        response.close();
                         return;
                     }
 
