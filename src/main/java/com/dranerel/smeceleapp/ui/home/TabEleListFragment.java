@@ -126,6 +126,7 @@ public class TabEleListFragment extends Fragment {
 
     private void registerReceiver(){
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("hasNet");
             broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
@@ -376,6 +377,7 @@ public class TabEleListFragment extends Fragment {
 
     private void loadIng() {
         iv_ing = binding.ivIng;
+        iv_ing.setVisibility(View.VISIBLE);
         animationSet = new AnimationSet(true);
         // Each 500 ms cycle turns 0→150° about the centre and then restarts at 0, so the icon
         // ticks rather than spinning a full circle.
