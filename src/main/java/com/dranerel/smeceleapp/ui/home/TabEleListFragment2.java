@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -218,6 +219,7 @@ public class TabEleListFragment2 extends Fragment {
     //加载WebView加载动画
     private void loadIng() {
         iv_ing = binding.ivIng;
+        iv_ing.setVisibility(View.VISIBLE);
         animationSet = new AnimationSet(true);
         //旋转动画
         RotateAnimation rotateAnimation = new RotateAnimation(0, +150, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -321,6 +323,9 @@ public class TabEleListFragment2 extends Fragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if ("about:blank".equals(url)) {
+                return;
+            }
             //发送数据
             ThreadPoolUtils.execute(new MyRunnable());
 
@@ -429,23 +434,33 @@ public class TabEleListFragment2 extends Fragment {
                         if (!httpRecordDomain.getCode().equals("2000")) {
                             //Token失效
                             if (httpRecordDomain.getCode().equals("4005")) {
-                                //禁止发送请求
-                                canSendHttp = false;
-                                //不再请求数据
-                                if (timer != null) {
-                                    timer.cancel();
-                                    timer = null;
-                                }
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        //禁止发送请求
+                                        canSendHttp = false;
+                                        //不再请求数据
+                                        if (timer != null) {
+                                            timer.cancel();
+                                            timer = null;
+                                        }
+                                    }
+                                });
 
                                 MainActivity.logout();
                             } else if (httpRecordDomain.getCode().equals("4010")) {
-                                //禁止发送请求
-                                canSendHttp = false;
-                                //不再请求数据
-                                if (timer != null) {
-                                    timer.cancel();
-                                    timer = null;
-                                }
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        //禁止发送请求
+                                        canSendHttp = false;
+                                        //不再请求数据
+                                        if (timer != null) {
+                                            timer.cancel();
+                                            timer = null;
+                                        }
+                                    }
+                                });
 
                                 MainActivity.refreashToken();
                             }
@@ -504,14 +519,14 @@ public class TabEleListFragment2 extends Fragment {
                         });
                     }
 
+                    List<LnkStudioEleDomian> newEleLists = new ArrayList<LnkStudioEleDomian>();
                     try {
                         // The data is an array of groups, each holding an "eleList" array; all
                         // groups are flattened into eleLists.
                         JSONArray jsonArray = new JSONArray(eleListData);
 
-                        // Cleared before refilling, so a parse failure partway leaves only the
-                        // elevators read so far.
-                        eleLists.clear();
+                        // Filled into a new list that then replaces eleLists, so a parse failure
+                        // partway leaves only the elevators read so far.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = (JSONObject) jsonArray.get(i);
                             //json转list
@@ -522,13 +537,14 @@ public class TabEleListFragment2 extends Fragment {
                                 for (int j = 0; j < eleBeanList.size(); j++) {
                                     //置空ELEID
                                     eleBeanList.get(j).setEleId(null);
-                                    eleLists.add(eleBeanList.get(j));
+                                    newEleLists.add(eleBeanList.get(j));
                                 }
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    eleLists = newEleLists;
 
                     // With no elevators, no polling starts; the timers are only created once a
                     // non-empty list arrives.
@@ -657,6 +673,7 @@ public class TabEleListFragment2 extends Fragment {
         public void run() {
             //这里实现业务逻辑，处理完之后调用myHandler.sendMessage()回发数据
             String urlAddress = MyApplication.appUrlAddress + "/api/zhdt-view-service/real-time-data/batchHighSpeedListData";
+            List<LnkStudioEleDomian> eleLists = TabEleListFragment2.this.eleLists;
             //使用OKtttp
             try {
                 if (eleLists != null && eleLists.size() > 0) {
@@ -740,6 +757,7 @@ public class TabEleListFragment2 extends Fragment {
         public void run() {
             //这里实现业务逻辑，处理完之后调用myHandler.sendMessage()回发数据
             String urlAddress = MyApplication.appUrlAddress + "/api/zhdt-view-service/real-time-data/batchLowSpeedListData";
+            List<LnkStudioEleDomian> eleLists = TabEleListFragment2.this.eleLists;
             //使用OKtttp
             try {
                 if (eleLists != null && eleLists.size() > 0) {
