@@ -331,11 +331,12 @@ public class TabOverviewFragment extends Fragment {
     }
 
     /**
-     * Only DailyErrorsUrl is rebuilt here; the status request uses RealTimeStatusUrl as it was
-     * last set.
+     * Both DailyErrorsUrl and RealTimeStatusUrl are rebuilt here from the current project; polling
+     * then uses the rebuilt RealTimeStatusUrl.
      */
     private void initPage() {
         DailyErrorsUrl = MyApplication.appUrlAddress + "/api/zhdt-care-service/v1/event/get-event-today-list" + "?projectId=" + MyApplication.projectId;
+        RealTimeStatusUrl = MyApplication.appUrlAddress + "/api/zhdt-view-service/v1/statistic/get-auth-run-state-count" + "?projectId=" + MyApplication.projectId;
         OkHttpUtil.getInstance().doGet(DailyErrorsUrl, new MyCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -455,6 +456,7 @@ public class TabOverviewFragment extends Fragment {
                 // MyApplication.projectId. This way a request sent before a project switch cannot
                 // overwrite the counts for the new project.
                 if (!response.request().url().queryParameter("projectId").equals(MyApplication.projectId)){
+                    response.close();
                     return;
                 }
 
@@ -569,6 +571,7 @@ public class TabOverviewFragment extends Fragment {
 
 
                         if (!response.request().url().queryParameter("projectId").equals(MyApplication.projectId)){
+                            response.close();
                             return;
                         }
 
@@ -770,6 +773,15 @@ public class TabOverviewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+        if (broadcastManager3 != null) {
+            broadcastManager3.unregisterReceiver(mAdDownLoadReceiver3);
+        }
         if (timer != null) {
             timer.cancel();
             timer = null;
