@@ -66,12 +66,12 @@ public class PieLiftFragment extends Fragment{
         // every pie stays empty. The cast to float comes before the division; otherwise integer
         // division would truncate, for example 3/12 would give 0 instead of 0.25.
         if (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll()!=0){
-            ratio1=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRun()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
-            ratio2=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getStop()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
-            ratio3=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getFault()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
-            ratio4=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRepair()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
-            ratio5=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getSpecial()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
-            ratio6=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getOffline()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();}
+            ratio1=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRun()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRun():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
+            ratio2=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getStop()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getStop():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
+            ratio3=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getFault()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getFault():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
+            ratio4=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRepair()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRepair():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
+            ratio5=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getSpecial()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getSpecial():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
+            ratio6=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getOffline()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getOffline():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();}
         else {
             ratio1=ratio2=ratio3=ratio4=ratio5=ratio6=0f;}
 
@@ -132,12 +132,12 @@ public class PieLiftFragment extends Fragment{
                         // step so the first draw and later redraws agree.
                         Float ratio1,ratio2,ratio3,ratio4,ratio5,ratio6;
                         if (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll()!=0){
-                        ratio1=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRun()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
-                        ratio2=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getStop()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
-                        ratio3=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getFault()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
-                        ratio4=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRepair()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
-                        ratio5=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getSpecial()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
-                        ratio6=(float) HomeTabOverviewPageDomain.elevatorStatusCountDomain.getOffline()/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();}
+                        ratio1=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRun()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRun():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
+                        ratio2=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getStop()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getStop():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
+                        ratio3=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getFault()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getFault():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
+                        ratio4=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRepair()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getRepair():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
+                        ratio5=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getSpecial()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getSpecial():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();
+                        ratio6=(float) (HomeTabOverviewPageDomain.elevatorStatusCountDomain.getOffline()!=null?HomeTabOverviewPageDomain.elevatorStatusCountDomain.getOffline():0)/HomeTabOverviewPageDomain.elevatorStatusCountDomain.getAll();}
                         else {
                         ratio1=ratio2=ratio3=ratio4=ratio5=ratio6=0f;}
 
