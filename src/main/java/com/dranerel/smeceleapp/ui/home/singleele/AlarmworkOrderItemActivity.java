@@ -41,12 +41,13 @@ import org.json.JSONObject;
  */
 public class AlarmworkOrderItemActivity extends BaseActivity{
     /**
-     * Holds the most recently created instance. It is set in onCreate.
+     * Holds the most recently created instance. It is set in onCreate and cleared when that
+     * instance is destroyed.
      */
     public static AlarmworkOrderItemActivity maintanceItemDetailActivity = null;
     private ActivityAlarmWorkorderItemBinding binding;
 
-    private static Handler myHandler;
+    private Handler myHandler;
     private Integer WorkOrderId;
     private Integer eleId;
     public static Context mContext;
@@ -110,6 +111,10 @@ public class AlarmworkOrderItemActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (maintanceItemDetailActivity == this) {
+            maintanceItemDetailActivity = null;
+            mContext = null;
+        }
     }
 
     /**
