@@ -110,6 +110,10 @@ public class EveryFloorOpenCloseCountActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (everyFloorOpenCloseCountActivity == this) {
+            everyFloorOpenCloseCountActivity = null;
+            mContext = null;
+        }
     }
 
     /**
