@@ -157,7 +157,7 @@ public class MedicalReportPageCopyActivity extends BaseActivity {
             // which ends the export here. ARGB_8888 uses 4 bytes per pixel, so a 1080 x 8000 page
             // needs about 34.5 MB.
             b = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             // Any failure to allocate the bitmap shows the export-failed toast and closes the
             // activity.
