@@ -333,6 +333,17 @@ public class TabSingleEleMedicalReportFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // The managers are only set once onCreateView has run, hence the null checks.
