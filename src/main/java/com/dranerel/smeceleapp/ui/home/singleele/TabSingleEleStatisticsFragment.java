@@ -714,6 +714,9 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
                     break;
                 case 4://获取远程数据成功
                     List<Entry> datas=(List<Entry>) msg.obj;
+                    if (msg.arg1!=searchType||msg.arg2!=searchTimeType){
+                        break;
+                    }
                     try {
                         // The chart type follows searchTimeType when the message is handled: bars
                         // for the year view, lines otherwise.
@@ -728,6 +731,9 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
                     break;
                 case 5://获取远程数据成功
                     ArrayList<EveryFloorOpenCloseCountDomain> datas2=(ArrayList<EveryFloorOpenCloseCountDomain>) msg.obj;
+                    if (msg.arg1!=searchType||msg.arg2!=searchTimeType){
+                        break;
+                    }
 
 
                     try {
@@ -812,6 +818,9 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
                         return;
                     }
                     ArrayList<SingleEleStasticGroupServiceRankDomain> singleEleStasticGroupServiceRank=(ArrayList<SingleEleStasticGroupServiceRankDomain>) msg.obj;
+                    if (getActivity()==null){
+                        return;
+                    }
 
                     // Rows are appended. area_1 is emptied only in init, before the rank fetch.
                     for (int i = 0; i < singleEleStasticGroupServiceRank.size(); i++) {
@@ -1179,9 +1188,11 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
         }
 
 
-        // The chart is set with the first series, and the axes are configured before the remaining
-        // series are added. notifyDataSetChanged then recomputes the ranges over all of them.
-        LineData lineData = new LineData(lineDataSet);
+        // The chart is set with the first series when it is named, and the axes are configured
+        // before the remaining series are added. notifyDataSetChanged then recomputes the ranges
+        // over all of them.
+        LineData lineData = new LineData();
+        lineData.addDataSet(lineDataSet);
         //初始化对象
 
         lc2.setData(lineData);
@@ -1603,9 +1614,11 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
         // all five sets that is 0.3 + 5 × (0.08 + 0.06) = 1.0, so each group fills exactly one x
         // unit. With three sets it is 0.72.
         barData.setBarWidth(0.08f); //柱宽度
-        // groupBars needs at least two data sets and throws with fewer. The catch around the call
-        // in handler case 5 absorbs that.
-        barData.groupBars(0f, 0.3f, 0.06f);
+        // groupBars needs at least two data sets and throws with fewer, so fewer sets are drawn
+        // ungrouped.
+        if (dataSetsBarChart2.size()>1){
+            barData.groupBars(0f, 0.3f, 0.06f);
+        }
         //初始化坐标轴
         setAYxis2();
 
@@ -1969,6 +1982,8 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
         String beginDate="";
         String endDate="";
         String runAdviceType="";//运行建议类型
+        final int requestSearchType=searchType;
+        final int requestSearchTimeType=searchTimeType;
         //获取参数
         switch (searchType){
             case 0:
@@ -2163,6 +2178,10 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
                         System.out.println(httpRecordDomain.getData());
 
 
+                        if (requestSearchType!=searchType||requestSearchTimeType!=searchTimeType){
+                            return;
+                        }
+
                         // The response is routed by its request URL. The per-floor endpoint
                         // returns per-floor rows and goes to message 5. Every other endpoint
                         // returns key/value items and goes to message 4.
@@ -2197,6 +2216,8 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
                             Message message=new Message();
                             message.what=5;
                             message.obj=itemDatas;
+                            message.arg1=requestSearchType;
+                            message.arg2=requestSearchTimeType;
                             myHandler.sendMessage(message);
 
                         }else {
@@ -2278,6 +2299,8 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
                             Message message=new Message();
                             message.what=4;
                             message.obj=values;
+                            message.arg1=requestSearchType;
+                            message.arg2=requestSearchTimeType;
                             myHandler.sendMessage(message);
                         }
 
@@ -2690,8 +2713,8 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
 
 
 
-                                // This x is the index in the raw list, including skipped items.
-                                Entry entry=new Entry(i,lineChartDatas.get(i).getY());
+                                // This x is the index among the kept items, the same index as its label.
+                                Entry entry=new Entry(values.size(),lineChartDatas.get(i).getY());
                                 try {
                                     // An x of the form "<date> HH:mm:ss" becomes the label
                                     // "HH:mm", for example "… 08:30:00" → "08:30". A malformed x
