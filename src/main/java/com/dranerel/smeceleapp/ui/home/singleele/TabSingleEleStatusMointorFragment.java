@@ -127,7 +127,7 @@ public class TabSingleEleStatusMointorFragment extends Fragment {
         //创建handler对象，处理消息队列
         myHandler = new MyHandler();
 
-        // Both receivers stay registered until onDetach.
+        // Both receivers stay registered until onDestroyView.
         registerReceiver();
         registerReceiver2();
 
@@ -606,6 +606,7 @@ public class TabSingleEleStatusMointorFragment extends Fragment {
      */
     private void loadIng() {
         iv_ing = binding.ivIng;
+        iv_ing.setVisibility(View.VISIBLE);
         animationSet = new AnimationSet(true);
         RotateAnimation rotate = new RotateAnimation(0f, 150f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -626,6 +627,28 @@ public class TabSingleEleStatusMointorFragment extends Fragment {
     private void endLoadIng() {
         iv_ing.clearAnimation();
         iv_ing.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if(broadcastManager!=null){
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if(broadcastManager2!=null){
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+
+        if (web_view != null) {
+            ViewGroup parent = (ViewGroup) web_view.getParent();
+            if (parent != null) {
+                parent.removeView(web_view);
+            }
+            web_view.removeAllViews();
+            web_view.destroy();
+            web_view = null;
+        }
     }
 
     @Override
