@@ -677,6 +677,10 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
 
                     // Any earlier schedule is cancelled first, so repeated init() calls leave only
                     // one upload timer running.
+                    synchronized (TabSingleEleStatusMointorFragment2.this) {
+                    if (web_view == null) {
+                        return;
+                    }
                     if (timerStartIOt != null) {
                         timerStartIOt.cancel();
                         timerStartIOt = null;
@@ -693,6 +697,7 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
                             ThreadPoolUtils.execute(new MyRunnableStartIot());
                         }
                     }, 0, finalTime * 1000);
+                    }
 
 
                 } catch (JSONException e) {
@@ -948,9 +953,11 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
 
         // The upload timer runs independently of the polling timer and must be cancelled
         // separately, or it keeps sending upload requests after detach.
+        synchronized (this) {
         if (timerStartIOt != null) {
             timerStartIOt.cancel();
             timerStartIOt = null;
+        }
         }
 
     }
