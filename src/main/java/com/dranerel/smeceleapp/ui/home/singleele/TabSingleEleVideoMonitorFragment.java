@@ -65,6 +65,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 
@@ -104,13 +105,13 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
     public JWebSocketClient client;
 
     //语音对讲
-    private AudioRecord audioRecord = null;
+    private volatile AudioRecord audioRecord = null;
     private int recordBufsize = 0;
     private Thread recordingThread;
     /**
      * True from startRecord until stopRecord. The capture loop ends when it turns false.
      */
-    private boolean isRecording = false ;
+    private volatile boolean isRecording = false ;
     private  DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
     /**
      * Set by the capture thread and read by stopRecord to name the .pcm and .wav files.
@@ -296,6 +297,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
 
         getAudioInfoUrl =  MyApplication.appUrlAddress+"/api/zhdt-care-service/v1/care/camera/control/talk/ws";
         getAudioInfoUrl = getAudioInfoUrl + "?eleId="+eleId;
+        realAudioWebsocketUrl = "";
 
         releaseBlockUrl =  MyApplication.appUrlAddress+"/api/zhdt-care-service/v1/care/relieve-blocked";
         releaseBlockUrl = releaseBlockUrl + "?eleId="+eleId;
@@ -420,7 +422,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
 
     /**
      * Builds a fresh WebView from the application context and adds it to videoContent. loadVideo
-     * calls this every time, so init must already have destroyed the previous one.
+     * calls this every time, after destroying the previous one.
      */
     private  void initView() {
         mWebView = new WebView(MyApplication.getAppContext());
@@ -588,6 +590,15 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
      * codes 17 or 19 can show it again with their own text.
      */
     private  void loadVideo(String URL) {
+        if(mWebView != null) {
+            ViewGroup parent = (ViewGroup) mWebView.getParent();
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.removeAllViews();
+            mWebView.destroy();
+            mWebView = null;
+        }
         initView();
         if(mWebView != null) {
             this.videoStream = URL;
@@ -680,19 +691,20 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
                     AudioRecord record = audioRecord;
                     if (record != null) {
                         int read = record.read(recordBuf, 0, recordBufsize);
-                        // ERROR_INVALID_OPERATION means the recorder is not initialised or not
-                        // recording. Such a buffer is neither sent nor written.
-                        if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+                        // A negative value is an error code, such as ERROR_INVALID_OPERATION when
+                        // the recorder is not initialised or not recording. Such a buffer is
+                        // neither sent nor written; otherwise only the bytes read are used.
+                        if (read > 0) {
                             try {
                                 // java.util.Base64 exists only from API 26. On older devices the
                                 // audio is still written to the file but nothing is sent.
                                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                                    String wavBase64 = Base64.getEncoder().encodeToString(recordBuf);
+                                    String wavBase64 = Base64.getEncoder().encodeToString(Arrays.copyOf(recordBuf, read));
                                     // Each buffer becomes one websocket text frame holding the
                                     // Base64 of raw 16-bit PCM bytes.
                                     sendMsg(wavBase64);
                                 }
-                                fos.write(recordBuf);
+                                fos.write(recordBuf, 0, read);
                                 Log.i("audioRecord", "写录音数据->" + read);
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -703,7 +715,9 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
             }
 
             try {
-                fos.close();// 关闭写入流
+                if (fos != null) {
+                    fos.close();// 关闭写入流
+                }
             } catch (IOException e) {
                 e.printStackTrace();
 
@@ -723,6 +737,13 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
         if (audioRecord != null) {
             audioRecord.stop();
             Log.i("audioRecord", "停止录音");
+            if (recordingThread != null) {
+                try {
+                    recordingThread.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
             audioRecord.release();
             audioRecord = null;
             recordingThread = null;
@@ -832,6 +853,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
      */
     private void loadIng(){
         iv_ing = binding.ivIng;
+        iv_ing.setVisibility(View.VISIBLE);
         animationSet = new AnimationSet(true);
         RotateAnimation rotateAnimation = new RotateAnimation(0,150, Animation.RELATIVE_TO_SELF,0.5f,
                 Animation.RELATIVE_TO_SELF,0.5f);
@@ -1033,6 +1055,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
                     binding.videoBtnsArea1.setBackgroundResource(R.drawable.container_background_all_radius_blue);
                     binding.videoBtnsArea1Img.setImageResource(R.drawable.ic_telphone);
                     binding.videoBtnsArea1Text.setText("呼叫对方");
+                    stopRecord();
                     closeConnect();
 
                     if (mWebView != null) {
