@@ -66,6 +66,7 @@ public class TabNoticeAllFragment extends Fragment {
     private Integer page = 1;
     private Integer pageSize = 15;
     private Boolean canLoadData = true;
+    private boolean loadingMore = false;
     private int visiableLastIndex = 0;
     @Nullable
     @Override
@@ -82,10 +83,11 @@ public class TabNoticeAllFragment extends Fragment {
                     // Paging fires only when scrolling settles with the last row visible and
                     // canLoadData is set. For example, rows 30 to 44 of 45 give visiableLastIndex
                     // 30 + 15 = 45, which equals the adapter count.
-                    if (myAdapter2.getCount() == visiableLastIndex && canLoadData) {
+                    if (myAdapter2.getCount() == visiableLastIndex && canLoadData && !loadingMore) {
+                        loadingMore = true;
                         noticeNotReadUrl = MyApplication.appUrlAddress + "/api/zhdt-message-service/v1/message/get/list/page?account=" + MyApplication.phone;
-                        // The page counter moves before the request is sent, and nothing here
-                        // moves it back. The first load asks for page 1, and the first
+                        // The page counter moves before the request is sent, and a failed
+                        // request moves it back. The first load asks for page 1, and the first
                         // scroll-triggered load asks for page 2.
                         page += 1;
                         noticeNotReadUrl += "&scope=ALL&page=" + String.valueOf(page) + "&pageSize=" + String.valueOf(pageSize);
@@ -124,9 +126,8 @@ public class TabNoticeAllFragment extends Fragment {
     }
 
     /**
-     * Resets paging to page 1 and re-enables loading. The URL is rebuilt only when the phone
-     * number is present and passes validator. Otherwise whatever URL was last built is requested,
-     * which is the empty string before any build.
+     * Resets paging to page 1 and re-enables loading. The URL is rebuilt and requested only when
+     * the phone number is present and passes validator. Otherwise no request is sent.
      */
     private void init(){
         page = 1;
@@ -134,8 +135,8 @@ public class TabNoticeAllFragment extends Fragment {
         if( MyApplication.phone!=null&&validator(MyApplication.phone)) {
             noticeNotReadUrl = MyApplication.appUrlAddress + "/api/zhdt-message-service/v1/message/get/list/page?account=" + MyApplication.phone;
             noticeNotReadUrl += "&scope=ALL&page=" + page + "&pageSize=" + pageSize;
+            ThreadPoolUtils.execute(new MyRunnable());
         }
-        ThreadPoolUtils.execute(new MyRunnable());
     }
 
     /**
@@ -308,6 +309,7 @@ public class TabNoticeAllFragment extends Fragment {
         broadcastManager2 = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("hasNet");
+        broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
         broadcastManager2.registerReceiver(mAdDownLoadReceiver2, intentFilter);
 
 
@@ -374,6 +376,7 @@ public class TabNoticeAllFragment extends Fragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
+                loadMoreFailed();
             }
 
             @Override
@@ -388,6 +391,7 @@ public class TabNoticeAllFragment extends Fragment {
                         Message message = new Message();
                         message.what = 3;
                         myHandler.sendMessage(message);
+                        loadMoreFailed();
                         return;
                     }
                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
@@ -415,6 +419,7 @@ public class TabNoticeAllFragment extends Fragment {
                         message.what = 4;
                         message.obj = connectsDomainArrayList;
                         myHandler.sendMessage(message);
+                        return;
                     }else if(httpRecordDomain.getCode().equals("4005")){
                         MainActivity.logout();
                     }else if(httpRecordDomain.getCode().equals("4010")){
@@ -423,8 +428,14 @@ public class TabNoticeAllFragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                loadMoreFailed();
             }
         });
+    }
+    private void loadMoreFailed(){
+        Message message = new Message();
+        message.what = 5;
+        myHandler.sendMessage(message);
     }
     /**
      * Accepts only 11-character strings that match the mobile prefixes in the pattern. The length
@@ -504,7 +515,8 @@ public class TabNoticeAllFragment extends Fragment {
      * Created in onCreateView on the main thread with no looper argument, so it is bound to the
      * main looper. Messages sent from the network callbacks are therefore handled on the main
      * thread, where the list and binding views may be touched. Codes: 2 rebuilds the list from the
-     * first page, 4 appends a later page, 3 means the body was not JSON, and 1 does nothing.
+     * first page, 4 appends a later page, 3 means the body was not JSON, 5 undoes a failed page request, and 1
+     * does nothing.
      */
     private  class  MyHandler extends Handler {
         @Override
@@ -522,9 +534,14 @@ public class TabNoticeAllFragment extends Fragment {
                     System.out.println("获取数据成功");
                     ArrayList<NoticeItemDomain> connectsDomainArrayList2 = (ArrayList<NoticeItemDomain>) msg.obj;
                     addListView(connectsDomainArrayList2);
+                    loadingMore = false;
                     break;
                 case 3:
                     System.out.println("获取数据失败");
+                    break;
+                case 5:
+                    page -= 1;
+                    loadingMore = false;
                     break;
                 default:
                     System.out.println("nothing to do");
