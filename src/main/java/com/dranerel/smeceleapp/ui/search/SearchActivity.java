@@ -61,8 +61,8 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both statics point at the latest created instance and are not cleared anywhere in this
-        // class.
+        // Both statics point at the latest created instance and are cleared when that instance
+        // is destroyed.
         searchActivity = this;
         mContext = getBaseContext();
         binding = ActivitySearchBinding.inflate(getLayoutInflater());
@@ -200,7 +200,7 @@ public class SearchActivity extends BaseActivity {
                                                 break;
                                             case 20:
                                                 //当前点击条目的下标
-                                                int selectedPropIndex = ((MyAdapter.ViewHolder)v.getTag()).getItemPosition();
+                                                int selectedPropIndex = list.indexOf(obj);
                                                 //调用AiScreenDetailActivity中的切换方法
                                                 if (AiScreenDetailActivity.aiScreenDetailActivity != null) {
                                                     AiScreenDetailActivity.aiScreenDetailActivity.changeDevice(selectedPropIndex);
@@ -365,7 +365,8 @@ public class SearchActivity extends BaseActivity {
         // Acting only on ACTION_DOWN checks focus once at the start of each gesture.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (v instanceof SearchView) {
+            if (v != null && mSearchView.hasFocus()) {
+                v = mSearchView;
                 Rect r = new Rect();
                 // The global visible rect is in screen coordinates, which matches getRawX/getRawY
                 // rather than getX/getY.
@@ -392,5 +393,14 @@ public class SearchActivity extends BaseActivity {
     public void onBackPressed() {
         // Back goes through finish, so the page_type reset also happens on back.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (searchActivity == this) {
+            searchActivity = null;
+            mContext = null;
+        }
     }
 }

@@ -12,9 +12,12 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.dranerel.smeceleapp.AppDriver;
 import com.dranerel.smeceleapp.MainActivity;
 import com.dranerel.smeceleapp.R;
+import com.dranerel.smeceleapp.ui.search.SearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,5 +82,17 @@ public class AiScreenActivityTest {
         announce(detail, R.id.content_text_1, R.id.content_text_2);
         AppDriver.waitFor("the announcement", () -> driver.server.received(ANNOUNCE).size() == 1);
         assertTrue(driver.server.received(ANNOUNCE).get(0).contains("\"screenIds\":[503]"));
+    }
+
+    /** A screen found by name in the detail's search is the one the detail then shows. */
+    @Test
+    public void aScreenFoundInTheSearchIsShown() {
+        tapRow(screens, R.id.ai_screen_device_item_name, "A座1号梯屏", R.id.ai_screen_device_item_detail);
+        AiScreenDetailActivity detail = AppDriver.next(AiScreenDetailActivity.class);
+        detail.findViewById(R.id.activity_ele_set_search).performClick();
+        SearchActivity search = AppDriver.next(SearchActivity.class);
+        ((SearchView) search.findViewById(R.id.searview)).setQuery("A座2", false);
+        tapRow(search.findViewById(R.id.listViewSearch), R.id.search_ele_item_title_name, "A座2号梯屏", R.id.search_ele_item);
+        assertEquals("A座2号梯屏", text(detail, R.id.text_single_ele_name));
     }
 }
