@@ -420,6 +420,8 @@ public class SearchFloorActivity extends BaseActivity {
                 case 2:
                     // A new adapter is built for each response, so the list always reflects the
                     // latest listFloor.
+                    final ArrayList<NotServeFloorDomain> pickerFloors = notServeFloorDomains;
+                    final String pickerName = deviceName;
                     myAdapter4 = new MyAdapter<String>((ArrayList) listFloor, R.layout.list_search_ele_item) {
                         @Override
                         public void bindView(ViewHolder holder, String o) {
@@ -435,12 +437,12 @@ public class SearchFloorActivity extends BaseActivity {
                                     //携带区域和楼层发送广播给功能模块展示
                                     Intent intent=new Intent("FunctionFragmentNoService");
                                     intent.putExtra("change","yes");
-                                    intent.putExtra("eleLocalName",deviceName);
+                                    intent.putExtra("eleLocalName",pickerName);
                                     intent.putExtra("floorName",o);
                                     System.out.println(holder.getItemPosition());
                                     // The row position picks the matching floor object because
                                     // listFloor and notServeFloorDomains share the same order.
-                                    MyApplication.notServeFloorDomains=notServeFloorDomains.get(holder.getItemPosition());
+                                    MyApplication.notServeFloorDomains=pickerFloors.get(holder.getItemPosition());
                                     // The floor object is stored on MyApplication before the
                                     // broadcast goes out, so a receiver can read it. Both extras
                                     // name the chosen elevator and floor.
@@ -457,6 +459,8 @@ public class SearchFloorActivity extends BaseActivity {
                 case 4:
                     // Same row behaviour as case 2, but bound to the list shown under the search
                     // results.
+                    final ArrayList<NotServeFloorDomain> searchFloors = notServeFloorDomains;
+                    final String searchName = deviceName;
                     myAdapter5 = new MyAdapter<String>((ArrayList) listFloor, R.layout.list_search_ele_item) {
                         @Override
                         public void bindView(ViewHolder holder, String o) {
@@ -472,10 +476,10 @@ public class SearchFloorActivity extends BaseActivity {
                                     //携带区域和楼层发送广播给功能模块展示
                                     Intent intent=new Intent("FunctionFragmentNoService");
                                     intent.putExtra("change","yes");
-                                    intent.putExtra("eleLocalName",deviceName);
+                                    intent.putExtra("eleLocalName",searchName);
                                     intent.putExtra("floorName",o);
                                     System.out.println(holder.getItemPosition());
-                                    MyApplication.notServeFloorDomains=notServeFloorDomains.get(holder.getItemPosition());
+                                    MyApplication.notServeFloorDomains=searchFloors.get(holder.getItemPosition());
                                     LocalBroadcastManager.getInstance(SearchFloorActivity.this).sendBroadcast(intent);
                                     SearchFloorActivity.searchFloorActivity.finish();
                                 }
@@ -491,6 +495,7 @@ public class SearchFloorActivity extends BaseActivity {
                         String toast_msg = (String) msg.obj;
                         Toast.makeText(MyApplication.getAppContext(),toast_msg,Toast.LENGTH_SHORT).show();
                     }
+                    break;
                 default:
                     System.out.println("nothing to do");
                     break;
@@ -553,6 +558,15 @@ public class SearchFloorActivity extends BaseActivity {
         super.finish();
         // Resets the page type to the value used when the extra is absent.
         page_type = -1;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (searchFloorActivity == this) {
+            searchFloorActivity = null;
+            mContext = null;
+        }
     }
 
     @Override
