@@ -51,7 +51,7 @@ public class MaintainItemSelectDialog {
     /**
      * 点击时间
      */
-    private float clickTiem = .0f;
+    private long clickTiem = 0L;
 
     private List<MaintainItemSelectDomain> list = null;
 
