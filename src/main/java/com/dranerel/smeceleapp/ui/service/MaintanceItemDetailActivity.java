@@ -252,6 +252,7 @@ public class MaintanceItemDetailActivity extends BaseActivity {
                             // response for an earlier order is dropped.
                             if (!response.request().url().queryParameter("workOrderNo").equals(WorkOrderNo)) {
                                 //不是当前工单的响应则忽略
+                                response.close();
                                 return;
                             }
                             String resp = response.body().string();
@@ -336,7 +337,7 @@ public class MaintanceItemDetailActivity extends BaseActivity {
 
     @Override
     protected  void onDestroy(){
-        if (myHandler != null) {
+        if (myHandler != null && maintanceItemDetailActivity == this) {
             // Drops queued messages so none run against this screen's views after destruction.
             myHandler.removeCallbacksAndMessages(null);
         }
