@@ -89,7 +89,7 @@ public class MaintanceReportPageActivity extends BaseActivity {
         //允许访问本地文件
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
     }
     @Override
     public void finish() {
@@ -123,10 +123,11 @@ public class MaintanceReportPageActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Returning true for tel: and mailto: links stops the WebView loading them, and
             // nothing else opens them.
+            // Links that leave the bundled viewer pages are not loaded either.
             if (url.contains("tel:") || url.contains("mailto:")) {
                 return true;
             } else {
-                return false;
+                return !url.startsWith("file:///android_asset/");
             }
         }
 
