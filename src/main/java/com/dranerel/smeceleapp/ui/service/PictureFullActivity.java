@@ -17,6 +17,8 @@ import com.dranerel.smeceleapp.R;
 import com.dranerel.smeceleapp.adapter.BaseActivity;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class PictureFullActivity extends BaseActivity {
 
@@ -55,10 +57,14 @@ public class PictureFullActivity extends BaseActivity {
                 Uri uri = Uri.parse(data);
                 // decodeStream returns null for data it cannot decode, which leaves the view
                 // blank. A missing target only prints the stack trace.
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                view.setImageBitmap(bitmap);
+                try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    view.setImageBitmap(bitmap);
+                }
 
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }else if(img_type==1){
