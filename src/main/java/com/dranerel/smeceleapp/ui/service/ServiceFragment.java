@@ -191,6 +191,10 @@ public class ServiceFragment extends Fragment {
         if (viewPager != null) {
             viewPager.setAdapter(null);
         }
+
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
     }
 
     @Override
