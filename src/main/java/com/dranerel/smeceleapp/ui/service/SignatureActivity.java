@@ -335,6 +335,10 @@ public class SignatureActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.e("TAG", "  HTTPS:onFailure");
+                    Message msg = new Message();
+                    msg.what = 3;
+                    msg.obj = "提交失败，请检查网络";
+                    myHandler.sendMessage(msg);
                 }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
@@ -399,6 +403,10 @@ public class SignatureActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.e("TAG", "  HTTPS:onFailure");
+                    Message msg = new Message();
+                    msg.what = 3;
+                    msg.obj = "提交失败，请检查网络";
+                    myHandler.sendMessage(msg);
                 }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
@@ -524,11 +532,13 @@ public class SignatureActivity extends BaseActivity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                HttpURLConnection connection = null;
+                InputStream inputStream = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream inputStream = connection.getInputStream();
+                    inputStream = connection.getInputStream();
                     // The image is read only when the server declares a Content-Length. When the
                     // length is -1 (unknown), nothing is shown. The buffer is sized to the
                     // declared length and filled in 512-byte chunks.
@@ -556,6 +566,17 @@ public class SignatureActivity extends BaseActivity {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();
@@ -619,11 +640,13 @@ public class SignatureActivity extends BaseActivity {
      * also gives null for data it cannot decode.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);
 
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -631,6 +654,10 @@ public class SignatureActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (demandFeedbackActivity == this) {
+            demandFeedbackActivity = null;
+            mContext = null;
+        }
         // Null only if onCreate ended before registerReceiver ran.
         if (broadcastManager != null) {
             broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
