@@ -153,6 +153,9 @@ public class TabMaintenanceManagementFragment extends Fragment {
             if ("yes".equals(change)) {
                 //有网络时要做的事
 
+                if(calendar==null){
+                    initPage();
+                }
                 initData(startTime,endTime);
                 binding.fragmentServiceTabMaintenanceManagementContent.setVisibility(View.VISIBLE);
                 binding.noNetArea.setVisibility(View.GONE);
@@ -567,6 +570,10 @@ public class TabMaintenanceManagementFragment extends Fragment {
             int flag=0;
             if(status=="计划"||status.equals("计划")){
                 flag=1;
+            }else if(status=="超期"||status.equals("超期")){
+                flag=2;
+            }else if(status=="签名"||status.equals("签名")) {
+                flag = 3;
             }
             item = new ServiceMaintenanceManagementItem(mItem.getEleLocalName(),mItem.getWoTypeMeaning(),
                     mItem.getMntSchDate(),mItem.getWoStatusMeaning(),
@@ -776,6 +783,7 @@ public class TabMaintenanceManagementFragment extends Fragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", "  HTTPS:onFailure");
+                page=page-1;
                 Message msg = new Message();
                 msg.what = 3;
                 myHandler.sendMessage(msg);
@@ -838,6 +846,17 @@ public class TabMaintenanceManagementFragment extends Fragment {
     public static int dp2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(broadcastManager!=null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if(broadcastManager2!=null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
     }
 
     /**
