@@ -122,12 +122,11 @@ public class TabSavePersonFragment extends Fragment{
                             status = "all";
 
 
-                        // The page number advances before the URL is built, so the request asks
-                        // for the following page. After the first page, page becomes 2 and the URL
-                        // carries page=2.
-                        page++;
+                        // The request asks for the page after the current one, and page advances
+                        // only when that page arrives. After the first page, the URL carries page=2.
+                        canLoadData = false;
 
-                        historyErrorsUrl = historyErrorsUrl + "&scope=" + status + "&page=" + String.valueOf(page) + "&pageSize=" + String.valueOf(pageSize);
+                        historyErrorsUrl = historyErrorsUrl + "&scope=" + status + "&page=" + String.valueOf(page + 1) + "&pageSize=" + String.valueOf(pageSize);
                         sendHttp(historyErrorsUrl);
                     }
                 }
@@ -244,6 +243,8 @@ public class TabSavePersonFragment extends Fragment{
      * Local broadcasts stay within this app.
      */
     private void registerReceiver2() {
+        if (broadcastManager2 != null)
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
         broadcastManager2 = LocalBroadcastManager.getInstance(getActivity());//创建对象
         IntentFilter intentFilter2 = new IntentFilter();//创建IntentFilter对象
         intentFilter2.addAction("hasNet");
@@ -298,8 +299,8 @@ public class TabSavePersonFragment extends Fragment{
                     BuriedPointCollection.setBuriedPointS("brokefix_button_submit","{ele:\""+String.valueOf(eleId)+"\"}");
                     eleCheckUrl = MyApplication.appUrlAddress + "/api/zhdt-serve-service/v1/repair/check/repeat?projectId=" + MyApplication.projectId + "&eleId=" + String.valueOf(eleId);
                     // Blocks a second repeat-check request while one is in flight. The flag is
-                    // cleared on network failure, an unparsable body, code 2000, unlisted codes
-                    // and JSONException.
+                    // cleared on network failure, an unparsable body, JSONException, or once the
+                    // response code has been read.
                     if(hasClicked == false){
                         hasClicked = true;
                         OkHttpUtil.getInstance().doGet(eleCheckUrl, new MyCallBack() {
@@ -334,6 +335,7 @@ public class TabSavePersonFragment extends Fragment{
 
                                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();//新建类对象
                                     httpRecordDomain.setCode(jsons.getString("code"));//设置code
+                                    hasClicked = false;
 
                                     // "2000" is the only code treated as success. 4005 logs out
                                     // and 4010 refreshes the token, and neither posts a message to
@@ -518,9 +520,18 @@ public class TabSavePersonFragment extends Fragment{
             myAdapter2.add(mData2.get(i));
         }
 
-        // An empty page stops further paging; only init() sets canLoadData back to true.
+        // An empty page stops further paging until init() runs again; any other page allows the
+        // next one.
+        page++;
+        canLoadData = true;
         if (mData2.size() == 0)
             canLoadData = false;
+    }
+
+    private void onNextPageFailed() {
+        Message msg = new Message();
+        msg.what = 6;
+        myHandler.sendMessage(msg);
     }
 
     private void showRepairReportActivity(AlarmReportWorkOrderItemDomain alarmReportWorkOrderItemDomain) {
@@ -582,6 +593,7 @@ public class TabSavePersonFragment extends Fragment{
                 Message msg = new Message();
                 msg.what = 3;
                 myHandler.sendMessage(msg);
+                onNextPageFailed();
             }
 
             @Override
@@ -596,12 +608,15 @@ public class TabSavePersonFragment extends Fragment{
                         Message msg = new Message();
                         msg.what = 3;//请求数据失败
                         myHandler.sendMessage(msg);
+                        onNextPageFailed();
                         return;
                     }
 
 
                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();//新建类对象
                     httpRecordDomain.setCode(jsons.getString("code"));//设置code
+                    if (!httpRecordDomain.getCode().equals("2000"))
+                        onNextPageFailed();
 
                     if (httpRecordDomain.getCode().equals("2000")) {
 
@@ -640,6 +655,7 @@ public class TabSavePersonFragment extends Fragment{
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onNextPageFailed();
                 }
 
             }
@@ -862,7 +878,8 @@ public class TabSavePersonFragment extends Fragment{
             // Runs on the looper this Handler was built on, which is the main thread because it is
             // created in onCreateView. Network callbacks post here so that view updates happen on
             // the UI thread. Codes: 2 is the first page, 4 the next page, 5 elevator info, 9 the
-            // repeat-check result, 21 the feature dialog, and 3 a failure that is only logged.
+            // repeat-check result, 21 the feature dialog, 3 a failure that is only logged and 6 a failed
+            // next page, which allows paging again.
             switch (msg.what) {
                 case 21://电梯无该功能
                     //弹窗
@@ -906,6 +923,9 @@ public class TabSavePersonFragment extends Fragment{
                     System.out.println("获取数据成功Next");
                     ArrayList<AlarmReportWorkOrderItemDomain> itemAdd = (ArrayList<AlarmReportWorkOrderItemDomain>) msg.obj;
                     addListView(itemAdd);
+                    break;
+                case 6:
+                    canLoadData = true;
                     break;
                 case 5:
                     System.out.println("获取数据成功");
