@@ -100,7 +100,7 @@ public class TabSmartServiceFragment extends BackHandledFragment {
     }
 
     private void registerReceiver() {
-        // The receiver is registered on every onCreateView and removed only in onDetach.
+        // The receiver is registered on every onCreateView and removed in onDestroyView.
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("hasNet");
@@ -110,6 +110,12 @@ public class TabSmartServiceFragment extends BackHandledFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (broadcastManager != null)
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        if (web_view != null) {
+            web_view.destroy();
+            web_view = null;
+        }
         binding = null;
     }
 
@@ -203,7 +209,7 @@ public class TabSmartServiceFragment extends BackHandledFragment {
     public boolean onBackPressed() {
         // Back first steps through the WebView history. Returning false leaves the back press to
         // the caller.
-        if (web_view.canGoBack()) {
+        if (web_view != null && web_view.canGoBack()) {
             web_view.goBack();
             Log.v("webView.goBack()", "webView.goBack()");
             return true;
