@@ -159,6 +159,7 @@ public class TabYearCheckFragment extends Fragment {
      * Each result replaces the whole list and creates a new adapter; nothing is updated in place.
      */
     private void refresh(ArrayList<YearCheckListItemDomian> list) {
+        if (list == null) list = new ArrayList<>();
         mData = new ArrayList<>();
         for (YearCheckListItemDomian str : list) {
             mData.add(new YearCheckListItem(str.getEleLocalName(), str.getInstallAddress(), str.getExaminationValidDate(), str.getStatus()));
@@ -354,6 +355,15 @@ public class TabYearCheckFragment extends Fragment {
         public void setTime(String time) {
             this.time = time;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (broadcastManager != null)
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        if (broadcastManager2 != null)
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
     }
 
     @Override
