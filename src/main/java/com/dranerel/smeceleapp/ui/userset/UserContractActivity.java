@@ -68,7 +68,8 @@ public class UserContractActivity extends BaseActivity {
         binding = ActivityUserContractBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // Static fields keep this activity and its base context reachable from other classes.
+        // Static fields keep this activity and its base context reachable from other classes
+        // until it is destroyed.
         functionSetLogActivity = this;
         mContext = getBaseContext();
         getSupportActionBar().hide();
@@ -93,8 +94,8 @@ public class UserContractActivity extends BaseActivity {
                         // canLoadData only becomes false when a next page comes back empty. init()
                         // and finish() set it back to true.
                         if (canLoadData) {
-                            // The page number is advanced before the request goes out, and nothing
-                            // here moves it back when the request fails or returns a code other
+                            // The page number is advanced before the request goes out, and the
+                            // handler moves it back when the request fails or returns a code other
                             // than 2000.
                             page++;
                             historyErrorsUrl = MyApplication.appUrlAddress + "/api/zhdt-auth-service/v4/customer/manager/details/query-contract-info";
@@ -239,16 +240,18 @@ public class UserContractActivity extends BaseActivity {
                                             // found. If it is not found, postion keeps its
                                             // previous value.
                                             if (myAdapter2.get(i) == obj) {
-                                                // postion and confirmUrl are single fields. Only the
-                                                // most recent confirmation is tracked, and case 5
-                                                // updates whatever row postion points to when the
-                                                // reply arrives.
+                                                // postion and confirmUrl are single fields that hold
+                                                // only the most recent confirmation. Each request
+                                                // keeps its own URL and contract number, and case 5
+                                                // finds the row by that number.
                                                 postion = i;
                                                 break;
                                             }
                                         }
                                         confirmUrl=MyApplication.appUrlAddress+"/api/zhdt-auth-service/v4/customer/manager/details/confirm-delivery?signServerContractNo="+obj.getSignServerContractNo();
-                                        ThreadPoolUtils.execute(new MyRunnableConfirm());
+                                        MyRunnableConfirm runnableConfirm = new MyRunnableConfirm();
+                                        runnableConfirm.contractNo = obj.getSignServerContractNo();
+                                        ThreadPoolUtils.execute(runnableConfirm);
                                     }
                                 });
                                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -329,11 +332,12 @@ public class UserContractActivity extends BaseActivity {
                 try {
                     try {
                         // A body that is not JSON is reported as a failed load, code 3. The list
-                        // and page number are left as they are.
+                        // is left as it is and the page number is moved back.
                         jsonObject1 = new JSONObject(res);
                     } catch (Exception e) {
                         Message msg = new Message();
                         msg.what = 3;
+                        msg.arg1 = 1;
                         myHandler.sendMessage(msg);
                         return;
                     }
@@ -341,9 +345,9 @@ public class UserContractActivity extends BaseActivity {
                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
 
                     httpRecordDomain.setCode(jsonObject1.getString("code"));
-                    // Only code 2000 sends the rows to the list. 4005 logs the user out and 4010
-                    // refreshes the token; both return without a message, and other codes for a
-                    // page load are ignored.
+                    // Only code 2000 sends the rows to the list. Any other code reports a failed
+                    // load, code 3, so the page number is moved back; 4005 then logs the user out
+                    // and 4010 refreshes the token.
                     if (httpRecordDomain.getCode().equals("2000")) {
 
                         httpRecordDomain.setMessage(jsonObject1.getString("message"));
@@ -373,6 +377,10 @@ public class UserContractActivity extends BaseActivity {
                         myHandler.sendMessage(msg);
 
                     } else {
+                        Message failMsg = new Message();
+                        failMsg.what = 3;
+                        failMsg.arg1 = 1;
+                        myHandler.sendMessage(failMsg);
 
                         /**
                          * 4005用户名已失效，请重新登录
@@ -402,6 +410,7 @@ public class UserContractActivity extends BaseActivity {
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message msg = new Message();
                 msg.what = 3;
+                msg.arg1 = 1;
                 myHandler.sendMessage(msg);
 
                 super.onFailure(call, e);
@@ -523,19 +532,23 @@ public class UserContractActivity extends BaseActivity {
                     break;
                 case 3:
                     System.out.println("获取数据失败");
+                    if (msg.arg1 == 1 && page > 1) {
+                        page--;
+                    }
                     break;
                 case 5:
                     // Without data text, neither the row nor the toast is updated.
                     if(msg.obj!=null){
-                        // The reply carries no contract number, so the row to mark as 已交付 comes
-                        // only from postion.
-                        if(myAdapter2!=null&&myAdapter2.get(postion)!=null){
-                            DigitalContractListItemDomain digitalContractListItemDomain=myAdapter2.get(postion);
+                        // The reply carries no contract number, so the row to mark as 已交付 is
+                        // found by the number kept with the request.
+                        int confirmedPostion = findContractPosition(msg.getData().getString("signServerContractNo"));
+                        if(confirmedPostion>=0){
+                            DigitalContractListItemDomain digitalContractListItemDomain=myAdapter2.get(confirmedPostion);
                             digitalContractListItemDomain.setContractStatus("已交付");
                             // Setting the changed item back makes the status of that row refresh.
                             // A later tap then skips the dialog, because the click handler checks
                             // the status again.
-                            myAdapter2.set(postion,digitalContractListItemDomain);
+                            myAdapter2.set(confirmedPostion,digitalContractListItemDomain);
                         }
                         Toast.makeText(MyApplication.getAppContext(), (String)msg.obj, Toast.LENGTH_LONG).show();
                     }
@@ -562,6 +575,31 @@ public class UserContractActivity extends BaseActivity {
         }
         page = 1;
         canLoadData = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (functionSetLogActivity == this) {
+            functionSetLogActivity = null;
+            mContext = getApplicationContext();
+        }
+        super.onDestroy();
+    }
+
+    private int findContractPosition(String contractNo) {
+        if (myAdapter2 == null || contractNo == null) {
+            return -1;
+        }
+        for (int i = 0; i < myAdapter2.getCount(); i++) {
+            DigitalContractListItemDomain item = myAdapter2.get(i);
+            if (item != null && contractNo.equals(item.getSignServerContractNo())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     //当后退按钮被点击时
@@ -597,6 +635,9 @@ public class UserContractActivity extends BaseActivity {
      * 开始确认交付
      */
     private class MyRunnableConfirm implements Runnable {
+        private final String url = confirmUrl;
+        private String contractNo;
+
         @Override
         public void run() {
             MyCallBack myCallBack = new MyCallBack() {
@@ -639,6 +680,7 @@ public class UserContractActivity extends BaseActivity {
                             Message msg = new Message();
                             msg.what = 5;
                             msg.obj = httpRecordDomain.getData();
+                            msg.getData().putString("signServerContractNo", contractNo);
                             myHandler.sendMessage(msg);
 
                         } else {
@@ -676,7 +718,7 @@ public class UserContractActivity extends BaseActivity {
                 }
 
             };
-            OkHttpUtil.getInstance().doGet(confirmUrl, myCallBack);
+            OkHttpUtil.getInstance().doGet(url, myCallBack);
         }
     }
 
