@@ -185,6 +185,7 @@ public class UserSetNoticeActivity extends BaseActivity {
                             }else{
                                 //返回的是异常信息 但是有了提示信息则 提示信息
                                 //有提示信息 则进行展现
+                                httpRecordDomain.setMessage(object.optString("message", null));
                                 Message message1 = new Message();
                                 message1.what=3;
                                 message1.obj = httpRecordDomain.getMessage();
@@ -214,6 +215,9 @@ public class UserSetNoticeActivity extends BaseActivity {
                         // fail at the first get.
                         ParameterizedType listType = $Gson$Types.newParameterizedTypeWithOwner(null, ArrayList.class, UseSetNoticeItemDomain.class);
                         ArrayList<UseSetNoticeItemDomain> recordDomains= (ArrayList<UseSetNoticeItemDomain>)GsonManager.getInstance().fromJson(httpRecordDomain.getData(),listType);
+                        if(recordDomains == null){
+                            recordDomains = new ArrayList<>();
+                        }
                         Message message=new Message();
                         message.what=2;
                         message.obj=recordDomains;
