@@ -65,8 +65,8 @@ public class UserSetSafeDestoryAccountMessageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_set_safe_destory_account_message);
         userSetSafeDestoryAccountMessageActivity = this;
-        // Base context, used as the Intent source when returning to the login screen.
-        mContext = this.getBaseContext();
+        // Application context, used as the Intent source when returning to the login screen.
+        mContext = this.getApplicationContext();
         getSupportActionBar().hide();
 
         // Any theme value other than 0 picks the night background.
@@ -138,8 +138,8 @@ public class UserSetSafeDestoryAccountMessageActivity extends BaseActivity {
                             }
 
                             HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
-                            // A missing "code" or "message" raises JSONException, which is only
-                            // printed, so the user sees no toast in that case.
+                            // A missing "code" or "message" raises JSONException, which shows the
+                            // failure toast.
                             httpRecordDomain.setCode(json.getString("code"));
                             // 4005 calls logout and 4010 refreshes the token, and both end the
                             // callback without a toast. Every other code, 2000 included, falls
@@ -172,6 +172,10 @@ public class UserSetSafeDestoryAccountMessageActivity extends BaseActivity {
                         } catch (JSONException e) {
 
                             e.printStackTrace();
+                            Message msg = new Message();
+                            msg.what = 3;
+                            msg.obj = "获取验证码失败，请重试";
+                            myHandler.sendMessage(msg);
 
                         }
 
@@ -255,11 +259,10 @@ public class UserSetSafeDestoryAccountMessageActivity extends BaseActivity {
                             } catch (Exception e) {
                                 httpRecordDomain.setTotal(null);
                             }
-                            // "data" and "requestid" must both be present. If either is missing,
-                            // the JSONException skips both outcomes below, so even a 2000 reply
-                            // shows nothing.
-                            httpRecordDomain.setData(json.getString("data"));
-                            httpRecordDomain.setRequestid(json.getString("requestid"));
+                            // "data" and "requestid" may be missing: the outcome below rests on
+                            // the code alone.
+                            httpRecordDomain.setData(json.optString("data"));
+                            httpRecordDomain.setRequestid(json.optString("requestid"));
                             System.out.println(httpRecordDomain.getData());
                             System.out.println(httpRecordDomain.getMessage());
                             // Only 2000 leads to the account teardown. Any other code that got
@@ -278,6 +281,10 @@ public class UserSetSafeDestoryAccountMessageActivity extends BaseActivity {
                         } catch (JSONException e) {
 
                             e.printStackTrace();
+                            Message msg = new Message();
+                            msg.what = 3;
+                            msg.obj = "注销失败，请重试";
+                            myHandler.sendMessage(msg);
 
                         }
                     }
@@ -389,6 +396,14 @@ public class UserSetSafeDestoryAccountMessageActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userSetSafeDestoryAccountMessageActivity == this) {
+            userSetSafeDestoryAccountMessageActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
