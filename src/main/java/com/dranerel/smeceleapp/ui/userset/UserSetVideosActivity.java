@@ -91,8 +91,8 @@ public class UserSetVideosActivity extends BaseActivity {
     }
 
     /**
-     * Called from the handler. Every thumbnail is read in turn before the adapter is built, so the
-     * list appears only after all of them are done.
+     * Called from the handler. Every thumbnail is read in turn on the request thread before the
+     * list is posted, so the list appears only after all of them are done.
      */
     private void refreash(ArrayList<HelperVideosListDomain> helperVideosListDomainsTemp2) {
 
@@ -100,15 +100,7 @@ public class UserSetVideosActivity extends BaseActivity {
             return;
         }
 
-        for (int h = 0; h < helperVideosListDomainsTemp2.size(); h++) {
-            HelperVideosListDomain helperVideo = helperVideosListDomainsTemp2.get(h);
-            String url = helperVideo.getOssFileUrl();
-            // Items without a URL get no bitmap here, so their row shows no image.
-            if (url != null) {
-                Bitmap bitmap = getVideoThumb(url);
-                helperVideo.setBitmap(bitmap);
-            }
-        }
+
 
 
         // A new adapter replaces any previous one on each call.
@@ -153,12 +145,18 @@ public class UserSetVideosActivity extends BaseActivity {
         // getFrameAtTime() without a time lets the retriever pick a representative frame. Any
         // exception, such as an unreadable path, leaves the result null.
         Bitmap bitmap = null;
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(path);
             bitmap = media.getFrameAtTime();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
         return bitmap;
     }
@@ -230,6 +228,17 @@ public class UserSetVideosActivity extends BaseActivity {
                         // A null result is posted as is, and the handler ignores it, leaving the
                         // placeholder visible.
                         ArrayList<HelperVideosListDomain> everyTimeWarningEventTemps = GsonManager.getInstance().fromJson(httpRecordDomain.getData(), parameterizedType);
+                        if (everyTimeWarningEventTemps != null) {
+                            for (int h = 0; h < everyTimeWarningEventTemps.size(); h++) {
+                                HelperVideosListDomain helperVideo = everyTimeWarningEventTemps.get(h);
+                                String videoUrl = helperVideo.getOssFileUrl();
+                                // Items without a URL get no bitmap here, so their row shows no image.
+                                if (videoUrl != null) {
+                                    Bitmap bitmap = getVideoThumb(videoUrl);
+                                    helperVideo.setBitmap(bitmap);
+                                }
+                            }
+                        }
 
                         Message msg2 = new Message();
                         msg2.what = 2;
