@@ -204,11 +204,13 @@ public class UserSignatureActivity extends BaseActivity {
      * cannot be decoded.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);//把流转化为Bitmap图片
 
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -299,13 +301,15 @@ public class UserSignatureActivity extends BaseActivity {
                     e.printStackTrace();
                 }
 
+                HttpURLConnection  conn = null;
+                InputStream is = null;
                 try {
-                    HttpURLConnection  conn = (HttpURLConnection) url
+                    conn = (HttpURLConnection) url
                             .openConnection();
                     conn.setDoInput(true);
                     conn.connect();
                     //获取输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     //根据得到的输入流生成位图对象
                     int len = 0;
                     //构建Bitmap
@@ -362,6 +366,17 @@ public class UserSignatureActivity extends BaseActivity {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
