@@ -73,6 +73,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -137,8 +138,8 @@ public class UserSuggestionActivity extends BaseActivity {
     private ArrayList<AttachmentimageChooseDomain> imageChooseOss;
 
     /**
-     * Object names sent with the form. They are appended at each submit and only replaced with a
-     * new list in initPage.
+     * Object names sent with the form. They are replaced with a new list at each submit and in
+     * initPage.
      */
     private ArrayList<String> fileList = new ArrayList<>();
 
@@ -220,9 +221,9 @@ public class UserSuggestionActivity extends BaseActivity {
         gridView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {//监听每一图片
-                // Ten items means nine images plus the placeholder, so taps are ignored once the
-                // limit is reached.
-                if(imageItem.size() == 10) {
+                // Ten items means nine images plus the placeholder, so taps on the placeholder are
+                // ignored once the limit is reached.
+                if(imageItem.size() == 10 && position == imageItem.size()-1) {
                 } else if (position == imageItem.size()-1) {
                     List<String> items = new ArrayList<>();
                     items.add("拍照");
@@ -516,7 +517,15 @@ public class UserSuggestionActivity extends BaseActivity {
                     // The captured image is read back from imgUri, because EXTRA_OUTPUT was set
                     // and the camera writes to that file.
                     if (resultCode == RESULT_OK && (!TextUtils.isEmpty(imgUri.toString()))) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imgUri));
+                        InputStream inputStream = getContentResolver().openInputStream(imgUri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        try {
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
 
                         BitmapCompressUtils bitmapCompressUtils = new BitmapCompressUtils();
                         Bitmap zoomedBitmap = bitmapCompressUtils.zoomImage(bitmap, 220,220);//缩放,防止卡顿
@@ -606,10 +615,14 @@ public class UserSuggestionActivity extends BaseActivity {
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // A downloads document id is parsed as a number and appended to the public
-                // downloads URI.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // downloads URI; a non-numeric id leaves the path null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             imagePath = getImagePath(uri, null);
@@ -790,13 +803,16 @@ public class UserSuggestionActivity extends BaseActivity {
     protected void onDestroy() {
         // Dismisses the shared result dialog so it does not outlive this activity.
         OperateResultDialog.getInstace().dismiss();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
         super.onDestroy();
     }
 
     @Override
     public void finish() {
-        // The receiver is unregistered here, not in onDestroy, so no delete broadcast is handled
-        // after the screen starts closing.
+        // The receiver is unregistered here as well as in onDestroy, so no delete broadcast is
+        // handled after the screen starts closing.
         super.finish();
         if (broadcastManager != null) {
             broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
@@ -1082,6 +1098,7 @@ public class UserSuggestionActivity extends BaseActivity {
             demandFeedbackDomain.setTitle(demandName);
             demandFeedbackDomain.setDetail(detail);
 
+            fileList = new ArrayList<>();
             for(int i = 0; i < imageChoose.size() - 1;i++){
                 fileList.add(imageChoose.get(i).getOssObject());
             }
