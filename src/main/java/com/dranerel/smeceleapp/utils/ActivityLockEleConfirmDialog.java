@@ -28,7 +28,7 @@ public class ActivityLockEleConfirmDialog {
     private OnTipItemClickListener listener;
     private static ActivityLockEleConfirmDialog instace;
     private Dialog tipDialog;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
 
     /**
      * Created on first use. Every caller shares the same texts and listener, so a value set by one
