@@ -110,6 +110,7 @@ public class DeepStayDialog {
         params.width = (int) (defaultDisplay.getWidth() * 0.9);
         tipDialog.getWindow().setAttributes(params);
 
+        final Handler handler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -121,7 +122,7 @@ public class DeepStayDialog {
                         Message msg = new Message();
                         msg.what = 2;// 消息(一个整形值)
                         msg.obj = times; // 消息(一个Object值)
-                        myHandler.sendMessage(msg);
+                        handler.sendMessage(msg);
                         times--;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -160,6 +161,9 @@ public class DeepStayDialog {
 
         @Override
         public void dispatchMessage(Message msg) {
+            if (this != myHandler) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     break;
