@@ -54,6 +54,7 @@ public class IlluminationSetDialog {
                case 1:
                    break;
                case 2:
+                   if (this != myHandler || checkBox == null) break;
                    Integer showTime = (Integer) msg.obj;
                    if(showTime > 0){
                        chang_seconds_text.setText("(" + showTime + "s)");
@@ -88,6 +89,18 @@ public class IlluminationSetDialog {
         tipDialog = new AlertDialog.Builder(context).create();
 
         tipDialog.setCanceledOnTouchOutside(false);
+        tipDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                // Drop the views and listener once closed, unless a newer dialog has taken their place.
+                if (tipDialog == null || tipDialog == dialog) {
+                    tipDialog = null;
+                    checkBox = null;
+                    chang_seconds_text = null;
+                    listener = null;
+                }
+            }
+        });
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.private_illumination_set_dialog, null, false);
         TextView cancleTv = contentView.findViewById(R.id.tv_sava_dialog_cancel);
@@ -147,8 +160,9 @@ public class IlluminationSetDialog {
         p.width = (int) (d.getWidth() * 0.9); // 宽度设置为屏幕的0.9
         tipDialog.getWindow().setAttributes(p);
         // Sends i = 5..0, one per second: "(5s)" after 1 s, "(1s)" after 5 s, and 0 after 6 s
-        // clears the text and ticks the box. Each send goes to whichever handler myHandler holds
-        // at that moment.
+        // clears the text and ticks the box. Each send goes to the handler created for this
+        // dialog.
+        final Handler handler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -158,7 +172,7 @@ public class IlluminationSetDialog {
                         Message msg = new Message();
                         msg.what = 2;
                         msg.obj = i;
-                        myHandler.sendMessage(msg);
+                        handler.sendMessage(msg);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         break;
