@@ -218,7 +218,7 @@ public class OkHttpUtil {
      * Replaces the shared client so later calls pass through TokenInterceptor. Calls already
      * enqueued keep the client they were made on.
      */
-    public static void setTokengetOkHttpClient(){
+    public static synchronized void setTokengetOkHttpClient(){
         okHttpClient = null;
         okHttpClient = new OkHttpClient.Builder()
                 .readTimeout(60, TimeUnit.SECONDS)
