@@ -41,11 +41,12 @@ public class OperateResultDialog {
     }
 
     public void showConnectDialog(final Context context) {
-        // Drops any dialog still open, so the instance only ever holds one.
-        dismiss();
         if (SystemClock.elapsedRealtime() - clickTiem < 500) {
             return;
         }
+        clickTiem = SystemClock.elapsedRealtime();
+        // Drops any dialog still open, so the instance only ever holds one.
+        dismiss();
         tipDialog = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).create();
         tipDialog.setCanceledOnTouchOutside(false);
         View view = LayoutInflater.from(context).inflate(R.layout.operate_result_dialog, null, false);
@@ -64,7 +65,7 @@ public class OperateResultDialog {
         tv_sava_dialog_confirg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tipDialog.dismiss();
+                OperateResultDialog.this.dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }
