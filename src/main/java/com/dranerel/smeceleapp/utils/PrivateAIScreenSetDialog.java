@@ -112,6 +112,7 @@ public class PrivateAIScreenSetDialog {
         tipDialog.getWindow().setAttributes(p);
 
         // 倒计时结束后自动勾选同意
+        final Handler countdownHandler = myHandler;
         new Thread(new Runnable() {
             public void run() {
                 // Sends 5 down to 0, one per second: "(5s)" appears after 1 s, "(1s)" after 5 s,
@@ -122,7 +123,7 @@ public class PrivateAIScreenSetDialog {
                         Message msg = new Message();
                         msg.what=2;
                         msg.obj=i;
-                        myHandler.sendMessage(msg);
+                        countdownHandler.sendMessage(msg);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         break;
@@ -175,6 +176,9 @@ public class PrivateAIScreenSetDialog {
                     break;
                 case 2:
                     // obj holds the remaining seconds, boxed from the thread's loop counter.
+                    if (this != myHandler) {
+                        break;
+                    }
                     Integer i=(Integer)msg.obj;
                     if(i>0) {
                         chang_seconds_text.setText("(" + i + "s)");
