@@ -103,6 +103,7 @@ public class PrivateEfficiencySetDialog {
         params.width = (int) (defaultDisplay.getWidth() * 0.9);
         tipDialog.getWindow().setAttributes(params);
 
+        final Handler handler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -114,7 +115,7 @@ public class PrivateEfficiencySetDialog {
                         Message msg = new Message();
                         msg.what = 2;// 消息(一个整形值)
                         msg.obj = times; // 消息(一个Object值)
-                        myHandler.sendMessage(msg);
+                        handler.sendMessage(msg);
                         times--;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -156,6 +157,7 @@ public class PrivateEfficiencySetDialog {
                 case 1:
                     break;
                 case 2:
+                    if (this != myHandler) break;
                     Integer times = (Integer) msg.obj;
                     if (times > 0) {
                         chang_seconds_text.setText("(" + times + "s)");
