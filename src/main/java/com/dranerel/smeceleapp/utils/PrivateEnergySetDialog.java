@@ -28,6 +28,7 @@ public class PrivateEnergySetDialog {
     private static Handler myHandler;
     private TextView chang_seconds_text;
     private CheckBox checkBox;
+    private int countdownId;
 
     public static PrivateEnergySetDialog getInstace() {
         if (instace == null) {
@@ -103,6 +104,7 @@ public class PrivateEnergySetDialog {
         params.width = (int) (defaultDisplay.getWidth() * 0.9);
         tipDialog.getWindow().setAttributes(params);
 
+        final int countdown = ++countdownId;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -114,6 +116,7 @@ public class PrivateEnergySetDialog {
                         Message msg = new Message();
                         msg.what = 2;// 消息(一个整形值)
                         msg.obj = times; // 消息(一个Object值)
+                        msg.arg1 = countdown;
                         myHandler.sendMessage(msg);
                         times--;
                     } catch (InterruptedException e) {
@@ -157,6 +160,9 @@ public class PrivateEnergySetDialog {
                 case 1:
                     break;
                 case 2:
+                    if (msg.arg1 != countdownId) {
+                        break;
+                    }
                     Integer times = (Integer) msg.obj;
                     if (times > 0) {
                         chang_seconds_text.setText("(" + times + "s)");
