@@ -64,7 +64,7 @@ public class PrivateLockEleDialog {
             @Override
             public void onClick(View v) {
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -77,7 +77,7 @@ public class PrivateLockEleDialog {
                     Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }
@@ -103,6 +103,7 @@ public class PrivateLockEleDialog {
         params.width = (int) (defaultDisplay.getWidth() * 0.9);
         tipDialog.getWindow().setAttributes(params);
 
+        final Handler handler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -114,7 +115,7 @@ public class PrivateLockEleDialog {
                         Message msg = new Message();
                         msg.what = 2;// 消息(一个整形值)
                         msg.obj = times; // 消息(一个Object值)
-                        myHandler.sendMessage(msg);
+                        handler.sendMessage(msg);
                         times--;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -131,6 +132,8 @@ public class PrivateLockEleDialog {
         if (tipDialog != null) {
             if (tipDialog.isShowing()) tipDialog.dismiss();
             tipDialog = null;
+            chang_seconds_text = null;
+            checkBox = null;
         }
     }
 
@@ -153,6 +156,9 @@ public class PrivateLockEleDialog {
 
         @Override
         public void dispatchMessage(Message msg) {
+            if (this != myHandler || chang_seconds_text == null || checkBox == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     break;
