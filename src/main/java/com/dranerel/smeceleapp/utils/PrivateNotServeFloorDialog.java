@@ -64,9 +64,11 @@ public class PrivateNotServeFloorDialog {
             @Override
             public void onClick(View v) {
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
-                if (listener != null) {
-                    listener.cancleClick();
+                dismiss();
+                OnTipItemClickListener l = listener;
+                listener = null;
+                if (l != null) {
+                    l.cancleClick();
                 }
             }
         });
@@ -77,9 +79,11 @@ public class PrivateNotServeFloorDialog {
                     Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                tipDialog.dismiss();
-                if (listener != null) {
-                    listener.sureClick();
+                dismiss();
+                OnTipItemClickListener l = listener;
+                listener = null;
+                if (l != null) {
+                    l.sureClick();
                 }
             }
         });
@@ -103,6 +107,7 @@ public class PrivateNotServeFloorDialog {
         params.width = (int) (defaultDisplay.getWidth() * 0.9);
         tipDialog.getWindow().setAttributes(params);
 
+        final Handler countdownHandler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -114,7 +119,7 @@ public class PrivateNotServeFloorDialog {
                         Message msg = new Message();
                         msg.what = 2;// 消息(一个整形值)
                         msg.obj = times; // 消息(一个Object值)
-                        myHandler.sendMessage(msg);
+                        countdownHandler.sendMessage(msg);
                         times--;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -132,6 +137,8 @@ public class PrivateNotServeFloorDialog {
             if (tipDialog.isShowing()) tipDialog.dismiss();
             tipDialog = null;
         }
+        chang_seconds_text = null;
+        checkBox = null;
     }
 
     public PrivateNotServeFloorDialog setOnTipItemClickListener(OnTipItemClickListener l) {
@@ -153,6 +160,9 @@ public class PrivateNotServeFloorDialog {
 
         @Override
         public void dispatchMessage(Message msg) {
+            if (this != myHandler || checkBox == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     break;
