@@ -33,7 +33,7 @@ public class PrivateOpenDoorHoldSetDialog {
     private TextView chang_seconds_text;
     private CheckBox checkBox;
 
-    private float clickTiem = 0;
+    private long clickTiem = 0;
 
     public static PrivateOpenDoorHoldSetDialog getInstace() {
         if (instace == null) {
@@ -47,8 +47,8 @@ public class PrivateOpenDoorHoldSetDialog {
     }
 
     /**
-     * Call this on a thread with a Looper. The new Handler binds to that thread and receives every
-     * countdown tick.
+     * Call this on a thread with a Looper. The new Handler binds to that thread and receives this
+     * show's countdown ticks.
      */
     public void showConnectDialog(Context context) {
         myHandler = new MyHandler();
@@ -75,7 +75,7 @@ public class PrivateOpenDoorHoldSetDialog {
             public void onClick(View v) {
                 // Only cancel records this time. Confirm never arms the 500 ms guard.
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -88,7 +88,7 @@ public class PrivateOpenDoorHoldSetDialog {
                 if (!checkBox.isChecked()) {
                     Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                 } else {
-                    tipDialog.dismiss();
+                    dismiss();
                     if (listener != null) {
                         listener.sureClick();
                     }
@@ -122,6 +122,7 @@ public class PrivateOpenDoorHoldSetDialog {
         tipDialog.getWindow().setAttributes(p);
 
         // 每秒发送一次倒计时，到0时自动勾选
+        final Handler handler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -133,9 +134,9 @@ public class PrivateOpenDoorHoldSetDialog {
                         Message msg = new Message();
                         msg.what = 2;
                         msg.obj = i;
-                        // The static handler is read on each send, so after a newer show the ticks
-                        // reach the newest handler.
-                        myHandler.sendMessage(msg);
+                        // Ticks go to the handler of this show, which ignores them once a newer
+                        // show has replaced it.
+                        handler.sendMessage(msg);
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -153,6 +154,8 @@ public class PrivateOpenDoorHoldSetDialog {
                 tipDialog.dismiss();
             }
             tipDialog = null;
+            checkBox = null;
+            chang_seconds_text = null;
         }
     }
 
@@ -181,6 +184,9 @@ public class PrivateOpenDoorHoldSetDialog {
         @Override
         public void dispatchMessage(@NonNull Message msg) {
             // Only what == 2 acts, and its obj must be an Integer.
+            if (this != myHandler || checkBox == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
 
