@@ -33,7 +33,7 @@ public class PrivateSelfTestDialog {
     private TextView chang_seconds_text;
     private CheckBox checkBox;
 
-    private float clickTiem = 0;
+    private long clickTiem = 0;
 
     public static PrivateSelfTestDialog getInstace() {
         if (instace == null) {
@@ -75,7 +75,7 @@ public class PrivateSelfTestDialog {
             public void onClick(View v) {
                 // Confirm does not set this time, so only a cancel starts the 500 ms guard.
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -88,7 +88,7 @@ public class PrivateSelfTestDialog {
                 if (!checkBox.isChecked()) {
                     Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                 } else {
-                    tipDialog.dismiss();
+                    dismiss();
                     if (listener != null) {
                         listener.sureClick();
                     }
@@ -122,6 +122,7 @@ public class PrivateSelfTestDialog {
         tipDialog.getWindow().setAttributes(p);
 
         // 每秒发送一次倒计时，到0时自动勾选
+        final Handler handler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -133,9 +134,9 @@ public class PrivateSelfTestDialog {
                         Message msg = new Message();
                         msg.what = 2;
                         msg.obj = i;
-                        // myHandler is static and read on each send, so ticks from an older thread
-                        // go to the latest handler.
-                        myHandler.sendMessage(msg);
+                        // Each thread sends to the handler that was current when it started, so
+                        // ticks from an older thread go to that older handler.
+                        handler.sendMessage(msg);
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -153,6 +154,8 @@ public class PrivateSelfTestDialog {
                 tipDialog.dismiss();
             }
             tipDialog = null;
+            chang_seconds_text = null;
+            checkBox = null;
         }
     }
 
@@ -185,6 +188,10 @@ public class PrivateSelfTestDialog {
 
                     break;
                 case 2:
+                    // Ticks sent to an earlier handler, or arriving after dismiss, are ignored.
+                    if (this != myHandler || checkBox == null) {
+                        break;
+                    }
                     // Messages with what == 2 must carry an Integer.
                     Integer chang_seconds = (Integer) msg.obj;
                     if (chang_seconds > 0) {
