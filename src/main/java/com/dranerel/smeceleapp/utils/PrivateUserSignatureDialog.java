@@ -43,7 +43,9 @@ public class PrivateUserSignatureDialog {
     private TextView chang_seconds_text;
     private CheckBox checkBox;
 
-    private float clickTiem = 0;
+    private long clickTiem = 0;
+
+    private int countdownId = 0;
 
     public static PrivateUserSignatureDialog getInstace() {
         if (instace == null) {
@@ -92,7 +94,7 @@ public class PrivateUserSignatureDialog {
             public void onClick(View v) {
                 // Only cancel stamps this time. Confirm leaves the 500 ms guard untouched.
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -105,7 +107,7 @@ public class PrivateUserSignatureDialog {
                 if (!checkBox.isChecked()) {
                     Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                 } else {
-                    tipDialog.dismiss();
+                    dismiss();
                     if (listener != null) {
                         listener.sureClick();
                     }
@@ -139,6 +141,7 @@ public class PrivateUserSignatureDialog {
         tipDialog.getWindow().setAttributes(p);
 
         // 每秒发送一次倒计时，到0时自动勾选
+        final int id = countdownId;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -150,8 +153,9 @@ public class PrivateUserSignatureDialog {
                         Message msg = new Message();
                         msg.what = 2;
                         msg.obj = i;
+                        msg.arg1 = id;
                         // The static field is read at each send, so after another show the ticks
-                        // go to the newest handler and views.
+                        // go to the newest handler, which drops ticks from an earlier show.
                         myHandler.sendMessage(msg);
 
                     } catch (InterruptedException e) {
@@ -165,12 +169,19 @@ public class PrivateUserSignatureDialog {
     }
 
     public void dismiss() {
+        countdownId++;
         if (tipDialog != null) {
             if (tipDialog.isShowing()) {
                 tipDialog.dismiss();
             }
             tipDialog = null;
         }
+        if (web_view != null) {
+            web_view.destroy();
+            web_view = null;
+        }
+        checkBox = null;
+        chang_seconds_text = null;
     }
 
     public PrivateUserSignatureDialog setOnTipItemClickListener(OnTipItemClickListener listener) {
@@ -203,6 +214,9 @@ public class PrivateUserSignatureDialog {
                     break;
                 case 2:
                     // Messages with what == 2 must carry an Integer in obj.
+                    if (msg.arg1 != countdownId) {
+                        break;
+                    }
                     Integer chang_seconds = (Integer) msg.obj;
                     if (chang_seconds > 0) {
                         chang_seconds_text.setText("(" + chang_seconds + "s)");
