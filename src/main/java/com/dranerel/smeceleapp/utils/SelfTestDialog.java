@@ -33,7 +33,7 @@ public class SelfTestDialog {
     private TextView chang_seconds_text;
     private CheckBox checkBox;
 
-    private float clickTiem = 0;
+    private long clickTiem = 0;
 
     public static SelfTestDialog getInstace() {
         if (instace == null) {
@@ -48,7 +48,7 @@ public class SelfTestDialog {
 
     /**
      * Call this from a Looper thread, because the Handler made here binds to the caller's Looper
-     * and receives every tick.
+     * and receives this show's ticks.
      */
     public void showConnectDialog(Context context) {
         myHandler = new MyHandler();
@@ -122,6 +122,7 @@ public class SelfTestDialog {
         tipDialog.getWindow().setAttributes(p);
 
         // 每秒发送一次倒计时，到0时自动勾选
+        final Handler handler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -133,9 +134,9 @@ public class SelfTestDialog {
                         Message msg = new Message();
                         msg.what = 2;
                         msg.obj = i;
-                        // Reading the static field on each send routes older threads' ticks to the
-                        // newest handler.
-                        myHandler.sendMessage(msg);
+                        // Sending to the handler captured at show time keeps older threads' ticks
+                        // away from the newest dialog.
+                        handler.sendMessage(msg);
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -180,6 +181,9 @@ public class SelfTestDialog {
 
         @Override
         public void dispatchMessage(@NonNull Message msg) {
+            if (this != myHandler) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
 
