@@ -20,7 +20,7 @@ import com.dranerel.smeceleapp.R;
 public class SelfTestSetSwitchDialog {
     private Dialog tipDialog;
     private static SelfTestSetSwitchDialog instace;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private String sure;
     private String cancle;
     private String message;
@@ -52,6 +52,11 @@ public class SelfTestSetSwitchDialog {
         // An outside tap or the back key closes it without calling cancleClick and without
         // starting the 500 ms window.
         tipDialog.setCanceledOnTouchOutside(true);
+        tipDialog.setOnDismissListener(dialog -> {
+            if (tipDialog == dialog) {
+                tipDialog = null;
+            }
+        });
         View contentView = LayoutInflater.from(context).inflate(R.layout.private_self_test_set_switch_dialog, null, false);
         contentView.findViewById(R.id.close).setOnClickListener(v -> {
             clickTiem = SystemClock.elapsedRealtime();
