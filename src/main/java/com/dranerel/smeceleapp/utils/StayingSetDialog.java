@@ -28,7 +28,7 @@ public class StayingSetDialog {
     private Dialog tipDialog;
     private static StayingSetDialog instace;
     private TextView chang_seconds_text;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private OnTipItemClickListener listener;
     private CheckBox checkBox;
 
@@ -111,6 +111,7 @@ public class StayingSetDialog {
         tipDialog.getWindow().setAttributes(params);
 
         // Counts down from 5 seconds, then checks the agreement box
+        final Handler handler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -122,7 +123,7 @@ public class StayingSetDialog {
                         Message msg = new Message();
                         msg.what = 2;
                         msg.obj = i;
-                        myHandler.sendMessage(msg);
+                        handler.sendMessage(msg);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         break;
@@ -164,6 +165,9 @@ public class StayingSetDialog {
 
         @Override
         public void dispatchMessage(Message msg) {
+            if (this != myHandler) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     break;
