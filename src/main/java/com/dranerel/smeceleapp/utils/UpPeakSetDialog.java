@@ -111,6 +111,7 @@ public class UpPeakSetDialog {
         tipDialog.getWindow().setAttributes(params);
 
         // Counts down from 5 seconds, then checks the agreement box
+        final Handler handler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -122,7 +123,7 @@ public class UpPeakSetDialog {
                         Message msg = new Message();
                         msg.what = 2;
                         msg.obj = i;
-                        myHandler.sendMessage(msg);
+                        handler.sendMessage(msg);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         break;
@@ -168,6 +169,9 @@ public class UpPeakSetDialog {
                 case 1:
                     break;
                 case 2:
+                    if (this != myHandler) {
+                        break;
+                    }
                     int s = (int) msg.obj;
                     // While positive it shows, for example, "(3s)". Zero clears the label and
                     // checks the box, which unblocks confirm.
