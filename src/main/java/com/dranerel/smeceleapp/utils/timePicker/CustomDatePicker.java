@@ -114,6 +114,11 @@ public class CustomDatePicker {
         for (int i = 0; i < FIELDS.length; i++) {
             values[i] = calendar.get(FIELDS[i]);
         }
+        if (compare(values, beginValues) < 0) {
+            System.arraycopy(beginValues, 0, values, 0, FIELDS.length);
+        } else if (compare(values, endValues) > 0) {
+            System.arraycopy(endValues, 0, values, 0, FIELDS.length);
+        }
         fillColumns(0);
         dialog.show();
     }
@@ -147,6 +152,15 @@ public class CustomDatePicker {
             // A column with a single value cannot be moved.
             columns[i].setCanScroll(data.size() > 1);
         }
+    }
+
+    private static int compare(int[] a, int[] b) {
+        for (int i = 0; i < a.length; i++) {
+            if (a[i] != b[i]) {
+                return a[i] < b[i] ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     private int lowest(int index) {
