@@ -30,7 +30,7 @@ public class DeepStayDialog {
     private static DeepStayDialog instace;
     private final int layout;
     private Dialog tipDialog;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private OnTipItemClickListener listener;
     private Handler myHandler;
     private TextView chang_seconds_text;
@@ -59,6 +59,18 @@ public class DeepStayDialog {
         }
         tipDialog = new AlertDialog.Builder(context).create();
         tipDialog.setCanceledOnTouchOutside(false);
+        tipDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                // Drop the views and listener once closed, unless a newer dialog has taken their place.
+                if (tipDialog == null || tipDialog == dialog) {
+                    tipDialog = null;
+                    checkBox = null;
+                    chang_seconds_text = null;
+                    listener = null;
+                }
+            }
+        });
 
 
         View window_view = LayoutInflater.from(context).inflate(layout, null, false);
@@ -161,7 +173,7 @@ public class DeepStayDialog {
 
         @Override
         public void dispatchMessage(Message msg) {
-            if (this != myHandler) {
+            if (this != myHandler || checkBox == null) {
                 return;
             }
             switch (msg.what) {

@@ -29,7 +29,7 @@ public class EfficiencyValueUpDialog {
     private OnTipItemClickListener listener;
     private static EfficiencyValueUpDialog instace;
     private Dialog tipDialog;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
 
     public static EfficiencyValueUpDialog getInstace() {
         if (instace == null) {
@@ -71,7 +71,7 @@ public class EfficiencyValueUpDialog {
             @Override
             public void onClick(View v) {
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -80,7 +80,7 @@ public class EfficiencyValueUpDialog {
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }

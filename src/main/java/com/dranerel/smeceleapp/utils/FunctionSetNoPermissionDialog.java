@@ -29,7 +29,7 @@ public class FunctionSetNoPermissionDialog {
     private OnTipItemClickListener listener;
     private static FunctionSetNoPermissionDialog instace;
     private Dialog tipDialog;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
 
     public static FunctionSetNoPermissionDialog getInstace() {
         if (instace == null) {
@@ -68,7 +68,7 @@ public class FunctionSetNoPermissionDialog {
             @Override
             public void onClick(View v) {
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -77,7 +77,7 @@ public class FunctionSetNoPermissionDialog {
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }

@@ -24,7 +24,7 @@ public class IlluminationSetDialog {
     private static Handler myHandler;
     private static IlluminationSetDialog instace=null;
     private Dialog tipDialog;
-    private float clickTiem=0;
+    private long clickTiem=0;
     private OnTipItemClickListener listener;
     private CheckBox checkBox;
     private TextView chang_seconds_text;

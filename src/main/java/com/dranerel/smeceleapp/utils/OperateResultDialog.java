@@ -26,7 +26,7 @@ public class OperateResultDialog {
     private String sure;
     private String cancle;
     private String message;
-    private float clickTiem = 0l;
+    private long clickTiem = 0l;
     private static OperateResultDialog instace;
 
     public static OperateResultDialog getInstace() {

@@ -29,7 +29,7 @@ public class PrivateAIScreenSetDialog {
 
     private Dialog tipDialog;
 
-    private float clickTiem = 0l;
+    private long clickTiem = 0l;
     private static PrivateAIScreenSetDialog instace;
     private CheckBox checkBox;
 
@@ -66,7 +66,7 @@ public class PrivateAIScreenSetDialog {
             @Override
             public void onClick(View v) {
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -80,7 +80,7 @@ public class PrivateAIScreenSetDialog {
                 if(!checkBox.isChecked()) {
                     Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                 }else{
-                    tipDialog.dismiss();
+                    dismiss();
                     if (listener != null) {
                         listener.sureClick();
                     }
@@ -139,6 +139,8 @@ public class PrivateAIScreenSetDialog {
                 tipDialog.dismiss();
             }
             tipDialog = null;
+            chang_seconds_text = null;
+            checkBox = null;
         }
     }
 
@@ -176,7 +178,7 @@ public class PrivateAIScreenSetDialog {
                     break;
                 case 2:
                     // obj holds the remaining seconds, boxed from the thread's loop counter.
-                    if (this != myHandler) {
+                    if (this != myHandler || chang_seconds_text == null || checkBox == null) {
                         break;
                     }
                     Integer i=(Integer)msg.obj;

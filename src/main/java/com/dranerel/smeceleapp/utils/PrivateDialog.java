@@ -34,7 +34,7 @@ public class PrivateDialog {
 
     private Dialog tipDialog;
     private static PrivateDialog instace;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private String sure;
     private String cancle;
     private String message;
@@ -94,13 +94,13 @@ public class PrivateDialog {
 
         tv_cancel.setOnClickListener(v -> {
             clickTiem = SystemClock.elapsedRealtime();
-            tipDialog.dismiss();
+            dismiss();
             if (listener != null) {
                 listener.cancleClick();
             }
         });
         tv_confg.setOnClickListener(v -> {
-            tipDialog.dismiss();
+            dismiss();
             if (listener != null) {
                 listener.sureClick();
             }

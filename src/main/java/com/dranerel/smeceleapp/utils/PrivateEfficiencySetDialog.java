@@ -23,7 +23,7 @@ import com.dranerel.smeceleapp.R;
 public class PrivateEfficiencySetDialog {
     private static PrivateEfficiencySetDialog instace;
     private Dialog tipDialog;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private OnTipItemClickListener listener;
     private static Handler myHandler;
     private TextView chang_seconds_text;
@@ -64,7 +64,7 @@ public class PrivateEfficiencySetDialog {
             @Override
             public void onClick(View v) {
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -77,7 +77,7 @@ public class PrivateEfficiencySetDialog {
                     Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }
@@ -131,6 +131,8 @@ public class PrivateEfficiencySetDialog {
         if (tipDialog != null) {
             if (tipDialog.isShowing()) tipDialog.dismiss();
             tipDialog = null;
+            chang_seconds_text = null;
+            checkBox = null;
         }
     }
 
@@ -157,7 +159,7 @@ public class PrivateEfficiencySetDialog {
                 case 1:
                     break;
                 case 2:
-                    if (this != myHandler) break;
+                    if (this != myHandler || chang_seconds_text == null || checkBox == null) break;
                     Integer times = (Integer) msg.obj;
                     if (times > 0) {
                         chang_seconds_text.setText("(" + times + "s)");

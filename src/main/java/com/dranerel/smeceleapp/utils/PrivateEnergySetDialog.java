@@ -23,7 +23,7 @@ import com.dranerel.smeceleapp.R;
 public class PrivateEnergySetDialog {
     private static PrivateEnergySetDialog instace;
     private Dialog tipDialog;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private OnTipItemClickListener listener;
     private static Handler myHandler;
     private TextView chang_seconds_text;
@@ -65,7 +65,7 @@ public class PrivateEnergySetDialog {
             @Override
             public void onClick(View v) {
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -78,7 +78,7 @@ public class PrivateEnergySetDialog {
                     Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }
@@ -134,6 +134,8 @@ public class PrivateEnergySetDialog {
         if (tipDialog != null) {
             if (tipDialog.isShowing()) tipDialog.dismiss();
             tipDialog = null;
+            chang_seconds_text = null;
+            checkBox = null;
         }
     }
 
@@ -160,7 +162,7 @@ public class PrivateEnergySetDialog {
                 case 1:
                     break;
                 case 2:
-                    if (msg.arg1 != countdownId) {
+                    if (msg.arg1 != countdownId || chang_seconds_text == null || checkBox == null) {
                         break;
                     }
                     Integer times = (Integer) msg.obj;

@@ -23,7 +23,7 @@ import com.dranerel.smeceleapp.R;
 public class PrivateLockEleDialog {
     private static PrivateLockEleDialog instace;
     private Dialog tipDialog;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private OnTipItemClickListener listener;
     private static Handler myHandler;
     private TextView chang_seconds_text;

@@ -66,7 +66,7 @@ public class StayingSetDialog {
         chang_seconds_text = contentView.findViewById(R.id.chang_seconds_text);
         cancel.setOnClickListener(v -> {
             clickTiem = SystemClock.elapsedRealtime();
-            tipDialog.dismiss();
+            dismiss();
             if (listener != null) {
                 listener.cancleClick();
             }
@@ -78,7 +78,7 @@ public class StayingSetDialog {
                 Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                 return;
             }
-            tipDialog.dismiss();
+            dismiss();
             if (listener != null) {
                 listener.sureClick();
             }
@@ -138,6 +138,8 @@ public class StayingSetDialog {
             if (tipDialog.isShowing())
                 tipDialog.dismiss();
             tipDialog = null;
+            chang_seconds_text = null;
+            checkBox = null;
         }
     }
 
@@ -165,7 +167,7 @@ public class StayingSetDialog {
 
         @Override
         public void dispatchMessage(Message msg) {
-            if (this != myHandler) {
+            if (this != myHandler || chang_seconds_text == null || checkBox == null) {
                 return;
             }
             switch (msg.what) {

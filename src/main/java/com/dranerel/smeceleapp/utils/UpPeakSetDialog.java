@@ -28,7 +28,7 @@ public class UpPeakSetDialog {
     private Dialog tipDialog;
     private static UpPeakSetDialog instace;
     private TextView chang_seconds_text;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private OnTipItemClickListener listener;
     private CheckBox checkBox;
 
@@ -66,7 +66,7 @@ public class UpPeakSetDialog {
         chang_seconds_text = contentView.findViewById(R.id.chang_seconds_text);
         cancel.setOnClickListener(v -> {
             clickTiem = SystemClock.elapsedRealtime();
-            tipDialog.dismiss();
+            dismiss();
             if (listener != null) {
                 listener.cancleClick();
             }
@@ -78,7 +78,7 @@ public class UpPeakSetDialog {
                 Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                 return;
             }
-            tipDialog.dismiss();
+            dismiss();
             if (listener != null) {
                 listener.sureClick();
             }
@@ -138,6 +138,8 @@ public class UpPeakSetDialog {
             if (tipDialog.isShowing())
                 tipDialog.dismiss();
             tipDialog = null;
+            chang_seconds_text = null;
+            checkBox = null;
         }
     }
 
@@ -169,7 +171,7 @@ public class UpPeakSetDialog {
                 case 1:
                     break;
                 case 2:
-                    if (this != myHandler) {
+                    if (this != myHandler || chang_seconds_text == null || checkBox == null) {
                         break;
                     }
                     int s = (int) msg.obj;

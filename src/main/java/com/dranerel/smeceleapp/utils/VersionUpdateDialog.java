@@ -23,7 +23,7 @@ import com.dranerel.smeceleapp.R;
 public class VersionUpdateDialog {
     private Dialog tipDialog;
     private static VersionUpdateDialog instace;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private String sure;
     private String cancle;
     private String message;
@@ -81,13 +81,13 @@ public class VersionUpdateDialog {
 
         contentView.findViewById(R.id.tv_sava_dialog_cancel).setOnClickListener(v -> {
             clickTiem = SystemClock.elapsedRealtime();
-            tipDialog.dismiss();
+            dismiss();
             if (listener != null) {
                 listener.cancleClick();
             }
         });
         tv_confg.setOnClickListener(v -> {
-            tipDialog.dismiss();
+            dismiss();
             if (listener != null) {
                 listener.sureClick();
             }

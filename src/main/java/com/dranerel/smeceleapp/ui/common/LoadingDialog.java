@@ -28,7 +28,7 @@ public class LoadingDialog {
     private static LoadingDialog instace;
     private Dialog tipDialog;
     private String message;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private ImageView iv_ing;
     private AnimationSet animationSet;
 

@@ -28,7 +28,7 @@ public class RepairFeedBackDialog {
     private String sure;
     private String cancle;
     private AppCompatEditText dialogTxt;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
 
     public static RepairFeedBackDialog getInstace() {
         if (instace == null) {
@@ -73,7 +73,7 @@ public class RepairFeedBackDialog {
             @Override
             public void onClick(View v) {
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -82,7 +82,7 @@ public class RepairFeedBackDialog {
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }
