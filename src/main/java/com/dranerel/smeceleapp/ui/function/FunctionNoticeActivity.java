@@ -35,8 +35,8 @@ public class FunctionNoticeActivity extends BaseActivity{
         binding = ActivityFunctionSetNoticeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // Each new instance overwrites these static fields, so they always refer to the most
-        // recently created page.
+        // Each new instance overwrites these static fields, so they refer to the most recently
+        // created page until it is destroyed.
         functionNoticeActivity = this;
         mContext = getBaseContext();
 
@@ -110,6 +110,15 @@ public class FunctionNoticeActivity extends BaseActivity{
     @Override
     public void finish() {
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (functionNoticeActivity == this) {
+            functionNoticeActivity = null;
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -33,8 +33,8 @@ public class FunctionNoticeNewActivity extends BaseActivity {
         binding = ActivityFunctionSetNoticeNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // These statics are set on every onCreate and keep pointing at the newest instance after
-        // it finishes, until another instance replaces them. They are never cleared in this class.
+        // These statics are set on every onCreate and point at the newest instance until it is
+        // destroyed.
         functionNoticeActivity = this;
         mContext = this.getBaseContext();
 
@@ -72,6 +72,15 @@ public class FunctionNoticeNewActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (functionNoticeActivity == this) {
+            functionNoticeActivity = null;
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
     /**

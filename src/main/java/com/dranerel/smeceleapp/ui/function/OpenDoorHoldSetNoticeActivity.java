@@ -13,7 +13,7 @@ import com.dranerel.smeceleapp.adapter.BaseActivity;
 import com.dranerel.smeceleapp.adapter.MyThemeManager;
 
 /**
- * Notice screen. onCreate publishes the instance and its context through static fields.
+ * Notice screen. onCreate publishes the instance and its context through static fields until it is destroyed.
  */
 public class OpenDoorHoldSetNoticeActivity extends BaseActivity {
     public static OpenDoorHoldSetNoticeActivity openDoorHoldSetNoticeActivity;
@@ -65,6 +65,15 @@ public class OpenDoorHoldSetNoticeActivity extends BaseActivity {
 
     public void finish(){
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (openDoorHoldSetNoticeActivity == this) {
+            openDoorHoldSetNoticeActivity = null;
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -277,6 +277,10 @@ public class MaintenanceFeedbackActivity extends BaseActivity {
     protected void onDestroy() {
         // A dialog still showing when the activity is destroyed would leak its window.
         OperateResultDialog.getInstace().dismiss();
+        if (maintenanceFeedbackActivity == this) {
+            maintenanceFeedbackActivity = null;
+            mContext = null;
+        }
         super.onDestroy();
     }
 

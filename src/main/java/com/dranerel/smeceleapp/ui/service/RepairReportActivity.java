@@ -177,6 +177,10 @@ public class RepairReportActivity extends BaseActivity {
     protected void onDestroy() {
         // The shared result dialog is dismissed so it does not outlive this window.
         OperateResultDialog.getInstace().dismiss();
+        if (repairReportActivity == this) {
+            repairReportActivity = null;
+            mContext = null;
+        }
         super.onDestroy();
     }
 

@@ -76,7 +76,7 @@ public class SavePersonActivity extends BaseActivity {
         setContentView(R.layout.activity_save_person);
 
         // These static fields are overwritten by each new instance, so they point to the most
-        // recent page created.
+        // recent page created until it is destroyed.
         savePersonActivity = this;
         mContext = getBaseContext();
 
@@ -800,6 +800,10 @@ public class SavePersonActivity extends BaseActivity {
 
         mMapView.onDestroy();
 
+        if (savePersonActivity == this) {
+            savePersonActivity = null;
+            mContext = null;
+        }
         super.onDestroy();
     }
 

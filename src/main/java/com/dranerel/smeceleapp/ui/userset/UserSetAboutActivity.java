@@ -262,6 +262,15 @@ public class UserSetAboutActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        if (userSetAboutActivity == this) {
+            userSetAboutActivity = null;
+            mContext = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }

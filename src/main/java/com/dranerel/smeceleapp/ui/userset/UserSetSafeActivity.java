@@ -18,7 +18,7 @@ public class UserSetSafeActivity  extends BaseActivity {
     public static Context mContext;
     private ImageView activity_user_set_safe_back;
     /**
-     * Points at the latest instance created. Set in onCreate and not reset in finish.
+     * Points at the latest instance created. Set in onCreate and cleared in onDestroy.
      */
     public static UserSetSafeActivity userSetSafeActivity;
     @Override
@@ -77,6 +77,15 @@ public class UserSetSafeActivity  extends BaseActivity {
 
         super.finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userSetSafeActivity == this) {
+            userSetSafeActivity = null;
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -19,7 +19,7 @@ public class UserSetSafeDestoryAccountActivity extends BaseActivity {
     public static Context mContext;
     private ImageView activity_user_set_safe_destory_account_back;
     /**
-     * Holds the latest instance created. Set in onCreate and not cleared in finish.
+     * Holds the latest instance created. Set in onCreate and cleared in onDestroy.
      */
     public static UserSetSafeDestoryAccountActivity userSetSafeDestoryAccountActivity;
     @Override
@@ -77,6 +77,15 @@ public class UserSetSafeDestoryAccountActivity extends BaseActivity {
     public void finish() {
         super.finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userSetSafeDestoryAccountActivity == this) {
+            userSetSafeDestoryAccountActivity = null;
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
 }

@@ -299,6 +299,15 @@ public class UserSetVideosActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (userSetAboutActivity == this) {
+            userSetAboutActivity = null;
+            mContext = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }

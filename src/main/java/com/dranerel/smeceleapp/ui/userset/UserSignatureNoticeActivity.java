@@ -120,6 +120,15 @@ public class UserSignatureNoticeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (openDoorHoldSetNoticeActivity == this) {
+            openDoorHoldSetNoticeActivity = null;
+            mContext = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back closes the page directly.
         finish();

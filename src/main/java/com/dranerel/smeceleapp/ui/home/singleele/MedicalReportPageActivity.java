@@ -296,6 +296,10 @@ public class MedicalReportPageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (medicalReportPageActivity == this) {
+            medicalReportPageActivity = null;
+            mContext = null;
+        }
         CommonDialog.getInstace().dismiss();
         super.onDestroy();
     }
