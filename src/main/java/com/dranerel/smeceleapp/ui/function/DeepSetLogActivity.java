@@ -91,6 +91,8 @@ public class DeepSetLogActivity extends BaseActivity {
 
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
     private Boolean canLoadData = true;
+    // Raised by every init(), so next-page results from an earlier query can be told apart.
+    private int loadGeneration = 0;
     private String pageFrom = "";
 
     private Handler myHandler;
@@ -150,8 +152,8 @@ public class DeepSetLogActivity extends BaseActivity {
                         // canLoadData turns false once a next-page request returns an empty list,
                         // which stops paging until init resets it.
                         if (canLoadData) {//设置页码请求下一页
-                            // The page number moves forward before the response arrives and is not
-                            // stepped back if the request fails.
+                            // The page number moves forward before the response arrives and is
+                            // stepped back (msg 5) if the request fails.
                             page = page + 1;
                             historyErrorsUrl = historyErrorsUrl + "?eleId=" + eleIdStr
                                     + "&dateStart=" + timeStart + "&dateEnd=" + timeEnd
@@ -262,6 +264,7 @@ public class DeepSetLogActivity extends BaseActivity {
         // A new query always starts again from page 1, with paging allowed.
         page = 1;
         canLoadData = true;
+        loadGeneration++;
 
         switch (pageFrom) {
             case "deepStay":
@@ -360,6 +363,9 @@ public class DeepSetLogActivity extends BaseActivity {
      * first. An empty page marks the end of the data.
      */
     private void addListView2(ArrayList<FunctionSetLogSubItem> tableData) {
+        if (tableData == null) {
+            tableData = new ArrayList<FunctionSetLogSubItem>();
+        }
 
         selfTestData = new ArrayList<FunctionSetLogSubItem>();
         for (FunctionSetLogSubItem item : tableData) {
@@ -464,13 +470,15 @@ public class DeepSetLogActivity extends BaseActivity {
     }
 
     private void sendHttp(String url) {
+        final int generation = loadGeneration;
         OkHttpUtil.getInstance().doGet(url, new MyCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message msg = new Message();
                 //设置what用于标识是那条线程传递的消息
-                msg.what = 3;
+                msg.what = 5;
+                msg.arg1 = generation;
                 myHandler.sendMessage(msg);
                 super.onFailure(call, e);
             }
@@ -487,12 +495,20 @@ public class DeepSetLogActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         Message msg = new Message();
-                        msg.what = 3;
+                        msg.what = 5;
+                        msg.arg1 = generation;
                         myHandler.sendMessage(msg);
                         return;
                     }
                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
                     httpRecordDomain.setCode(jsonobject.getString("code"));
+                    // Any code other than 2000 posts 5 (step page back).
+                    if (!httpRecordDomain.getCode().equals("2000")) {
+                        Message failMsg = new Message();
+                        failMsg.what = 5;
+                        failMsg.arg1 = generation;
+                        myHandler.sendMessage(failMsg);
+                    }
                     if (httpRecordDomain.getCode().equals("2000")) {
 
                     } else if (httpRecordDomain.getCode().equals("4005")) {
@@ -520,6 +536,7 @@ public class DeepSetLogActivity extends BaseActivity {
                     // what 4 marks a next-page result, which MyHandler appends. what 2 from
                     // MyRunnable replaces the list.
                     msg.what = 4;
+                    msg.arg1 = generation;
                     if (pageFrom.equals("非服务层") || pageFrom.equals("deepStay")) {
                         ParameterizedType type1 = $Gson$Types.newParameterizedTypeWithOwner(null, ArrayList.class, FunctionSetLogSubItem.class);
                         msg.obj = GsonManager.getInstance().fromJson(httpRecordDomain.getData(), type1);
@@ -589,7 +606,8 @@ public class DeepSetLogActivity extends BaseActivity {
 
     /**
      * dispatchMessage is overridden, so every message is handled here directly. 2 means the first
-     * page, 4 means the next page, and 3 means failure, which is only logged.
+     * page, 4 means the next page, 3 means failure, which is only logged, and 5 means a failed next
+     * page, which steps the page number back.
      */
     private class MyHandler extends Handler {
 
@@ -612,9 +630,15 @@ public class DeepSetLogActivity extends BaseActivity {
 
                 case  4:
                     System.out.println("获取数据成功Next");
-                    if (pageFrom.equals("非服务层") || pageFrom.equals("deepStay")){
+                    if (msg.arg1 == loadGeneration && (pageFrom.equals("非服务层") || pageFrom.equals("deepStay"))){
                         test = (ArrayList) msg.obj;
                         addListView2(test);
+                    }
+                    break;
+                case 5:
+                    System.out.println("获取数据失败");
+                    if (msg.arg1 == loadGeneration) {
+                        page = page - 1;
                     }
                     break;
                 default:

@@ -328,6 +328,9 @@ public class FunctionSet2LogActivity extends BaseActivity {
     };
 
     private void refresh1(ArrayList<FunctionSetLogItem2> x) {
+        if (x == null) {
+            x = new ArrayList<FunctionSetLogItem2>();
+        }
 
         // Called for a first page or a new filter. It builds a new adapter, so earlier pages are
         // dropped and the scroll position restarts.
@@ -394,6 +397,9 @@ public class FunctionSet2LogActivity extends BaseActivity {
     }
 
     private void addListView2(ArrayList<FunctionSetLogItem2> x) {
+        if (x == null) {
+            x = new ArrayList<FunctionSetLogItem2>();
+        }
 
         // Appends to the adapter created by refresh1, so a first page must have loaded before a
         // next page arrives.

@@ -79,8 +79,8 @@ public class FunctionSetLogActivity extends BaseActivity {
     private int visiableLastIndex = 0;
     private Handler myHandler;
     /**
-     * Pages are 1-based with 15 rows each; page always holds the number of the last page
-     * requested.
+     * Pages are 1-based with 15 rows each; page holds the number of the last page requested,
+     * stepped back (message 5) when that request fails.
      */
     private Integer page = 1;
     private Integer pageSize = 15;
@@ -100,6 +100,8 @@ public class FunctionSetLogActivity extends BaseActivity {
      * True while more pages may exist; reset by init and by finish.
      */
     private Boolean canLoadData = true;
+    // Raised by every init(), so next-page results from an earlier query can be told apart.
+    private int loadGeneration = 0;
     private String pageFrom = "";
 
 
@@ -374,7 +376,7 @@ public class FunctionSetLogActivity extends BaseActivity {
         broadcastManager = LocalBroadcastManager.getInstance(this);
         //注册广播
         IntentFilter filter= new IntentFilter();
-        // Only the local "hasNet" broadcast is received; it is unregistered in finish.
+        // Only the local "hasNet" broadcast is received; it is unregistered in finish or onDestroy.
         filter.addAction("hasNet");
         broadcastManager.registerReceiver(mAdDownLoadReceiver, filter);
 
@@ -390,6 +392,7 @@ public class FunctionSetLogActivity extends BaseActivity {
         // range never continues the old page count.
         page = 1;
         canLoadData = true;
+        loadGeneration++;
         //请求url
         switch (pageFrom){
             case "EnergySet":
@@ -483,6 +486,9 @@ public class FunctionSetLogActivity extends BaseActivity {
      * @param data
      */
     private void refresh(ArrayList<FunctionSetLogItem> data) {
+        if(data == null){
+            data = new ArrayList<FunctionSetLogItem>();
+        }
         //数据修改
         elseData = new ArrayList<>();
         for (FunctionSetLogItem item : data) {
@@ -532,6 +538,9 @@ public class FunctionSetLogActivity extends BaseActivity {
         }
     }
     private void refresh2(ArrayList<FunctionSetLogItem1> data) {
+        if(data == null){
+            data = new ArrayList<FunctionSetLogItem1>();
+        }
         //数据修改
         lightData = new ArrayList<>();
         for (FunctionSetLogItem1 item : data) {
@@ -584,6 +593,9 @@ public class FunctionSetLogActivity extends BaseActivity {
         }
     }
     private void refresh1(ArrayList<FunctionSetLogItem2> data) {
+        if(data == null){
+            data = new ArrayList<FunctionSetLogItem2>();
+        }
         //数据修改
         selfTestData = new ArrayList<>();
         for (FunctionSetLogItem2 item : data) {
@@ -640,6 +652,9 @@ public class FunctionSetLogActivity extends BaseActivity {
      * @param data
      */
     private void addListView(ArrayList<FunctionSetLogItem> data) {
+        if(data == null){
+            data = new ArrayList<FunctionSetLogItem>();
+        }
         //数据修改
         elseData = new ArrayList<>();
         for (FunctionSetLogItem item : data) {
@@ -668,6 +683,9 @@ public class FunctionSetLogActivity extends BaseActivity {
 
     }
     private void addListView1(ArrayList<FunctionSetLogItem1> data) {
+        if(data == null){
+            data = new ArrayList<FunctionSetLogItem1>();
+        }
         //数据修改
         lightData = new ArrayList<>();
         for (FunctionSetLogItem1 item : data) {
@@ -694,6 +712,9 @@ public class FunctionSetLogActivity extends BaseActivity {
 
     }
     private void addListView2(ArrayList<FunctionSetLogItem2> data) {
+        if(data == null){
+            data = new ArrayList<FunctionSetLogItem2>();
+        }
         //数据修改
         selfTestData = new ArrayList<>();
         for (FunctionSetLogItem2 item : data) {
@@ -725,15 +746,17 @@ public class FunctionSetLogActivity extends BaseActivity {
      * @param url
      */
     private void sendHttp(String url) {
+        final int generation = loadGeneration;
         OkHttpUtil.getInstance().doGet(url, new MyCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //网络异常的回调
                 Log.e("TAG","  HTTPS:onFailure");
                 Message msg = new Message();
-                msg.what = 3;
+                msg.what = 5;
+                msg.arg1 = generation;
                 myHandler.sendMessage(msg);
-                // The failure is posted as message 3 before the base callback's own handling runs.
+                // The failure is posted as message 5 before the base callback's own handling runs.
                 super.onFailure(call,e);
             }
 
@@ -751,17 +774,24 @@ public class FunctionSetLogActivity extends BaseActivity {
                     catch (Exception e)
                     {
                         Message msg = new Message();
-                        msg.what = 3;
+                        msg.what = 5;
+                        msg.arg1 = generation;
                         myHandler.sendMessage(msg);
-                        // A body that is not JSON is reported as failure 3 and nothing else is
+                        // A body that is not JSON is reported as failure 5 and nothing else is
                         // done.
                         return;
                     }
                     HttpRecordDomain recordDomain = new HttpRecordDomain();
                     recordDomain.setCode(jsonObject.getString("code"));
-                    // Only code 2000 carries data. 4005 logs out and 4010 refreshes the token, and
-                    // neither posts a message, so the list stays unchanged; any other code is
-                    // ignored.
+                    // Only code 2000 carries data. Any other code posts 5 (step page back) and
+                    // leaves the list unchanged; 4005 also logs out and 4010 refreshes the token.
+                    if (!recordDomain.getCode().equals("2000"))
+                    {
+                        Message failMsg = new Message();
+                        failMsg.what = 5;
+                        failMsg.arg1 = generation;
+                        myHandler.sendMessage(failMsg);
+                    }
                     if (recordDomain.getCode().equals("2000"))
                     {
                         recordDomain.setMessage(jsonObject.getString("message"));
@@ -780,6 +810,7 @@ public class FunctionSetLogActivity extends BaseActivity {
                         System.out.println(recordDomain.getData());
                         Message msg = new Message();
                         msg.what = 4;
+                        msg.arg1 = generation;
 
                         // This three-way split on pageFrom, into illumination/running, the four
                         // no-status pages, and all others, must match the URL building above and
@@ -921,8 +952,9 @@ public class FunctionSetLogActivity extends BaseActivity {
         /**
          * Runs on the thread that created the handler, the main thread in onCreate, so the network
          * callbacks post here instead of touching views themselves. 2 is a first page that
-         * replaces the list, 4 is a next page that is appended, and 3 is a failure that leaves the
-         * list as it is.
+         * replaces the list, 4 is a next page that is appended, 3 is a failure that leaves the
+         * list as it is, and 5 is a failed next page that steps the page number back. 4 and 5 from
+         * an earlier query (before the last init) are ignored.
          */
         @Override
         public void dispatchMessage(Message msg)
@@ -958,6 +990,9 @@ public class FunctionSetLogActivity extends BaseActivity {
 
                 case 4:
                     System.out.println("获取数据成功Next");
+                    if(msg.arg1 != loadGeneration){
+                        break;
+                    }
                     if (pageFrom.equals("illuminationSet")||pageFrom.equals("esRunningSet")) {
                         ArrayList<FunctionSetLogItem1> data = (ArrayList<FunctionSetLogItem1>) msg.obj;
                         addListView1(data);
@@ -972,6 +1007,12 @@ public class FunctionSetLogActivity extends BaseActivity {
 
                     }
 
+                    break;
+                case 5:
+                    System.out.println("获取数据失败");
+                    if(msg.arg1 == loadGeneration){
+                        page = page - 1;
+                    }
                     break;
 
                 default:
@@ -1070,5 +1111,13 @@ public class FunctionSetLogActivity extends BaseActivity {
         // Back and the title back button both go through finish, so the receiver is unregistered
         // on either path.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(broadcastManager != null){
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        super.onDestroy();
     }
 }

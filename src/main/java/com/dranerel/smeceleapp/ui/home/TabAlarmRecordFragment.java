@@ -115,7 +115,8 @@ public class TabAlarmRecordFragment extends Fragment {
                     if (myAdapter2.getCount() == visiableLastIndex && canLoadData) {
                         historyErrorsUrl=MyApplication.appUrlAddress+"/api/zhdt-care-service/v1/event/get-event-list?projectId="+MyApplication.projectId;
                         // page is raised before the URL is built, so the first scroll fetch asks
-                        // for page 2. init() resets it to 1 for every new filter.
+                        // for page 2. init() resets it to 1 for every new filter, and a failed
+                        // fetch steps it back (message 5).
                         page++;
                         // The query repeats the filters init() last stored (elevator, contract
                         // number, event type, dates). The appended page therefore matches the list
@@ -324,6 +325,7 @@ public class TabAlarmRecordFragment extends Fragment {
 
     private void refresh(ArrayList<
             AlarmItemDomain> info){
+        if (info == null) info = new ArrayList<>();
 
         mData2 =new ArrayList<>();
         for(AlarmItemDomain data:info){
@@ -475,6 +477,7 @@ public class TabAlarmRecordFragment extends Fragment {
 
     private void addListView(ArrayList<
             AlarmItemDomain> info){
+        if (info == null) info = new ArrayList<>();
 
         mData2 =new ArrayList<>();
 
@@ -501,7 +504,8 @@ public class TabAlarmRecordFragment extends Fragment {
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message msg = new Message();
-                msg.what = 3;
+                msg.what = 5;
+                msg.arg1 = generation;
                 myHandler.sendMessage(msg);
 
                 super.onFailure(call, e);
@@ -516,19 +520,26 @@ public class TabAlarmRecordFragment extends Fragment {
                 try {
                     JSONObject object = null;
                     try{
-                        // Body text that is not JSON is reported as a failure (3).
+                        // Body text that is not JSON is reported as a failed page (5).
                         object = new JSONObject(responseStr);
                     }catch (Exception e){
                         Message msg = new Message();
-                        msg.what = 3;
+                        msg.what = 5;
+                        msg.arg1 = generation;
                         myHandler.sendMessage(msg);
                         return;
                     }
                     HttpRecordDomain httpRecord =new HttpRecordDomain();
 
                     httpRecord.setCode(object.getString("code"));
-                    // 2000 is success. 4005 logs the user out and 4010 refreshes the token. Any
-                    // other code is ignored, and no message is posted.
+                    // 2000 is success. Any other code posts 5 (step page back); 4005 also logs the
+                    // user out and 4010 refreshes the token.
+                    if (!httpRecord.getCode().equals("2000")) {
+                        Message failMsg = new Message();
+                        failMsg.what = 5;
+                        failMsg.arg1 = generation;
+                        myHandler.sendMessage(failMsg);
+                    }
                     if (httpRecord.getCode().equals("2000")) {
                         httpRecord.setMessage(object.getString("message"));
                         try{
@@ -566,9 +577,21 @@ public class TabAlarmRecordFragment extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(broadcastManager!=null){
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+
+        if(broadcastManager2!=null){
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+    }
+
     /**
-     * Removes both receivers registered in onCreateView and clears the filters. The next
-     * onCreateView sets the default 30-day range again.
+     * Removes both receivers registered in onCreateView (if onDestroyView has not already) and
+     * clears the filters. The next onCreateView sets the default 30-day range again.
      */
     @Override
     public void onDetach() {
@@ -597,7 +620,9 @@ public class TabAlarmRecordFragment extends Fragment {
         public void dispatchMessage(Message msg) {
             // Requests answer on OkHttp's threads; this handler brings results back to the thread
             // it was created on, the main thread in onCreateView. 2 replaces the list with a first
-            // page, 4 appends a further page, and 3 marks a failure that is only logged.
+            // page, 4 appends a further page, 3 marks a failure that is only logged, and 5 marks a
+            // failed further page, which steps page back. 4 and 5 from before the last init() are
+            // dropped.
             switch (msg.what) {
                 case 1:
                     break;
@@ -617,6 +642,10 @@ public class TabAlarmRecordFragment extends Fragment {
                             AlarmItemDomain> info2 = (ArrayList<
                             AlarmItemDomain>)msg.obj;
                     if(msg.arg1==loadGeneration){ addListView(info2); }
+                    break;
+                case 5:
+                    System.out.println("获取数据失败");
+                    if(msg.arg1==loadGeneration){ page--; }
                     break;
                 default:
                     System.out.println("nothing to do");

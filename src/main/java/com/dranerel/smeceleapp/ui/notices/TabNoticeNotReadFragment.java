@@ -67,6 +67,7 @@ public class TabNoticeNotReadFragment extends Fragment {
     private Integer page = 1;
     private Integer pageSize = 15;
     private Boolean canLoadData = true;
+    private boolean loadingMore = false;
     private int visiableLastIndex = 0;
 
     @Nullable
@@ -78,9 +79,11 @@ public class TabNoticeNotReadFragment extends Fragment {
         list_notice_not_read.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // The next page is asked for when scrolling settles with the last row visible.
+                // The next page is asked for when scrolling settles with the last row visible. The
+                // page counter moves before the request is sent, and a failed request moves it back.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (myAdapter != null && myAdapter.getCount() == visiableLastIndex && canLoadData) {
+                    if (myAdapter != null && myAdapter.getCount() == visiableLastIndex && canLoadData && !loadingMore) {
+                        loadingMore = true;
                         page += 1;
                         sendHttp(page, 4);
                     }
@@ -126,7 +129,8 @@ public class TabNoticeNotReadFragment extends Fragment {
 
     /**
      * Asks for one page of unread notices. Only a phone that passes validator is sent, as in the
-     * all tab. Success is delivered as message what: 2 rebuilds the list, 4 appends to it.
+     * all tab. Success is delivered as message what: 2 rebuilds the list, 4 appends to it. A failed
+     * next page (what 4) posts 5.
      */
     private void sendHttp(Integer pageNo, final int what) {
         if (MyApplication.phone == null || !validator(MyApplication.phone)) {
@@ -138,6 +142,7 @@ public class TabNoticeNotReadFragment extends Fragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
+                loadMoreFailed(what);
             }
 
             @Override
@@ -152,6 +157,7 @@ public class TabNoticeNotReadFragment extends Fragment {
                         Message message = new Message();
                         message.what = 3;
                         myHandler.sendMessage(message);
+                        loadMoreFailed(what);
                         return;
                     }
                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
@@ -165,6 +171,7 @@ public class TabNoticeNotReadFragment extends Fragment {
                         message.what = what;
                         message.obj = noticeItemDomains;
                         myHandler.sendMessage(message);
+                        return;
                     } else if (httpRecordDomain.getCode().equals("4005")) {
                         MainActivity.logout();
                     } else if (httpRecordDomain.getCode().equals("4010")) {
@@ -173,8 +180,17 @@ public class TabNoticeNotReadFragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                loadMoreFailed(what);
             }
         });
+    }
+
+    private void loadMoreFailed(int what) {
+        if (what == 4) {
+            Message message = new Message();
+            message.what = 5;
+            myHandler.sendMessage(message);
+        }
     }
 
     /**
@@ -370,6 +386,7 @@ public class TabNoticeNotReadFragment extends Fragment {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("hasNet");
+        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
     }
 
@@ -402,7 +419,7 @@ public class TabNoticeNotReadFragment extends Fragment {
 
     /**
      * Bound to the main looper: 2 rebuilds the list from the first page, 4 appends a later page,
-     * 3 means the body was not JSON.
+     * 3 means the body was not JSON, 5 undoes a failed page request.
      */
     private class MyHandler extends Handler {
         @Override
@@ -413,9 +430,17 @@ public class TabNoticeNotReadFragment extends Fragment {
                     break;
                 case 4:
                     addListView((ArrayList<NoticeItemDomain>) msg.obj);
+                    loadingMore = false;
                     break;
                 case 3:
                     System.out.println("获取数据失败");
+                    break;
+                case 5:
+                    // page is back at 1 if init() ran while the request was out.
+                    if (page > 1) {
+                        page -= 1;
+                    }
+                    loadingMore = false;
                     break;
                 default:
                     break;

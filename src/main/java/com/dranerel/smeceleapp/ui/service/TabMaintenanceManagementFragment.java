@@ -477,6 +477,7 @@ public class TabMaintenanceManagementFragment extends Fragment {
      * @param mItems
      */
     private void refresh(ArrayList<MaintenanceItemDomain> mItems) {
+        if (mItems == null) mItems = new ArrayList<>();
 
         //取出数据
         //数据源
@@ -560,6 +561,7 @@ public class TabMaintenanceManagementFragment extends Fragment {
      * @param mItems
      */
     private  void addListView(ArrayList<MaintenanceItemDomain> mItems){
+        if (mItems == null) mItems = new ArrayList<>();
 
         //数据源
         mData2= new ArrayList<>();

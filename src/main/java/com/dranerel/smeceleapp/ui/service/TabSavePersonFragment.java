@@ -79,6 +79,8 @@ public class TabSavePersonFragment extends Fragment{
     private Integer alarmType = 0;//  历史记录0  全部1
 
     private Boolean canLoadData = true;
+    // Raised by every init(), so next-page results from an earlier load can be told apart.
+    private int loadGeneration = 0;
 
     private String searchDevice = "";
 
@@ -225,6 +227,7 @@ public class TabSavePersonFragment extends Fragment{
         page = 1;
         // Each fresh load restarts at page 1 and re-enables paging that an empty page had stopped.
         canLoadData = true;
+        loadGeneration++;
         historyErrorsUrl = MyApplication.appUrlAddress + "/api/zhdt-serve-service/v1/repair/auth/history/list?projectId=" + MyApplication.projectId;
         // alarmType 0 maps to scope=history and 1 to scope=all; any other value keeps the previous
         // status.
@@ -410,6 +413,7 @@ public class TabSavePersonFragment extends Fragment{
     }
 
     private void refresh(ArrayList<AlarmReportWorkOrderItemDomain> items) {
+        if (items == null) items = new ArrayList<>();
         //在refresh中填写工单列表内容
 
 
@@ -504,6 +508,7 @@ public class TabSavePersonFragment extends Fragment{
      * new page.
      */
     private void addListView(ArrayList<AlarmReportWorkOrderItemDomain> items) {
+        if (items == null) items = new ArrayList<>();
         mData2 = new ArrayList<OverviewDailyErrorsItem>();
         for (AlarmReportWorkOrderItemDomain item : items) {
             mData2.add(new OverviewDailyErrorsItem(item.getEleId(),
@@ -528,9 +533,10 @@ public class TabSavePersonFragment extends Fragment{
             canLoadData = false;
     }
 
-    private void onNextPageFailed() {
+    private void onNextPageFailed(int generation) {
         Message msg = new Message();
         msg.what = 6;
+        msg.arg1 = generation;
         myHandler.sendMessage(msg);
     }
 
@@ -586,6 +592,7 @@ public class TabSavePersonFragment extends Fragment{
      * replacing the list.
      */
     private void sendHttp(String historyErrorsUrl) {
+        final int generation = loadGeneration;
         OkHttpUtil.getInstance().doGet(historyErrorsUrl, new MyCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -593,7 +600,7 @@ public class TabSavePersonFragment extends Fragment{
                 Message msg = new Message();
                 msg.what = 3;
                 myHandler.sendMessage(msg);
-                onNextPageFailed();
+                onNextPageFailed(generation);
             }
 
             @Override
@@ -608,7 +615,7 @@ public class TabSavePersonFragment extends Fragment{
                         Message msg = new Message();
                         msg.what = 3;//请求数据失败
                         myHandler.sendMessage(msg);
-                        onNextPageFailed();
+                        onNextPageFailed(generation);
                         return;
                     }
 
@@ -616,7 +623,7 @@ public class TabSavePersonFragment extends Fragment{
                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();//新建类对象
                     httpRecordDomain.setCode(jsons.getString("code"));//设置code
                     if (!httpRecordDomain.getCode().equals("2000"))
-                        onNextPageFailed();
+                        onNextPageFailed(generation);
 
                     if (httpRecordDomain.getCode().equals("2000")) {
 
@@ -643,6 +650,7 @@ public class TabSavePersonFragment extends Fragment{
 
                         Message msg = new Message();
                         msg.what = 4;//请求数据成功
+                        msg.arg1 = generation;
                         msg.obj = items;
                         myHandler.sendMessage(msg);
                     } else if (httpRecordDomain.getCode().equals("4005")) {
@@ -655,7 +663,7 @@ public class TabSavePersonFragment extends Fragment{
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    onNextPageFailed();
+                    onNextPageFailed(generation);
                 }
 
             }
@@ -879,7 +887,7 @@ public class TabSavePersonFragment extends Fragment{
             // created in onCreateView. Network callbacks post here so that view updates happen on
             // the UI thread. Codes: 2 is the first page, 4 the next page, 5 elevator info, 9 the
             // repeat-check result, 21 the feature dialog, 3 a failure that is only logged and 6 a failed
-            // next page, which allows paging again.
+            // next page, which allows paging again. 4 and 6 from before the last init() are dropped.
             switch (msg.what) {
                 case 21://电梯无该功能
                     //弹窗
@@ -922,10 +930,12 @@ public class TabSavePersonFragment extends Fragment{
                 case 4:
                     System.out.println("获取数据成功Next");
                     ArrayList<AlarmReportWorkOrderItemDomain> itemAdd = (ArrayList<AlarmReportWorkOrderItemDomain>) msg.obj;
-                    addListView(itemAdd);
+                    if (msg.arg1 == loadGeneration)
+                        addListView(itemAdd);
                     break;
                 case 6:
-                    canLoadData = true;
+                    if (msg.arg1 == loadGeneration)
+                        canLoadData = true;
                     break;
                 case 5:
                     System.out.println("获取数据成功");

@@ -177,6 +177,7 @@ public class UserContractActivity extends BaseActivity {
      * @param historyErrors 合同列表
      */
     private void refresh(ArrayList<DigitalContractListItemDomain> historyErrors) {
+        if (historyErrors == null) historyErrors = new ArrayList<>();
 
         // A new adapter replaces the whole list. This is only used for page 1; next pages are
         // appended through addListView.
@@ -307,6 +308,7 @@ public class UserContractActivity extends BaseActivity {
      * 追加下一页数据
      */
     private void addListView(ArrayList<DigitalContractListItemDomain> historyErrors) {
+        if (historyErrors == null) historyErrors = new ArrayList<>();
         for (int i = 0; i < historyErrors.size(); i++) {
             myAdapter2.add(historyErrors.get(i));
         }
