@@ -189,7 +189,11 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
         public void onReceive(Context context, Intent intent) {
             String change = intent.getStringExtra("change");
             if ("yes".equals(change)) {
-                init(deviceName);
+                if (deviceName == null || deviceName.length() == 0) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                } else {
+                    init(deviceName);
+                }
                 findViewById(R.id.activity_deep_stay_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
@@ -315,9 +319,10 @@ public class DeepStayActivity extends BaseActivity implements CompoundButton.OnC
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Cancel puts the fetched period back, undoing an earlier confirm made
-                        // during this edit.
-                        deepStaySetDomain.setRecurringEffectivePeriod(deepStayGetDomain.getRecurringEffectivePeriod());
+                        // Cancel keeps a period confirmed earlier in this edit.
+                        if (deepStaySetDomain.getRecurringEffectivePeriod() == null) {
+                            deepStaySetDomain.setRecurringEffectivePeriod(deepStayGetDomain.getRecurringEffectivePeriod());
+                        }
                     }
                 });
 
@@ -1526,7 +1531,7 @@ PROHIBIT_LOCAL_EXIT : 禁止本地退出
         wheelLayout.setSelectedTextColor(getResources().getColor(R.color.icon_background_color));
 
 //小时 : 分钟
-        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(24, 59, 59));
+        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(23, 59, 59));
         wheelLayout.setTimeMode(0);
         wheelLayout.setTimeLabel(":", " ", "");
         wheelLayout.setDefaultValue(defaultValue);

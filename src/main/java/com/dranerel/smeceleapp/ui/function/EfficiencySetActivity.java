@@ -1094,7 +1094,7 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
         // potentialFlag decides which of the two rows is visible. functionPermissions only dims
         // the live row; the no-permission dialog comes from onCheckedChanged.
         if (mapFunction.get("BG30-CDCLSHI-CDOPNHI").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("BG30-CDCLSHI-CDOPNHI").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("BG30-CDCLSHI-CDOPNHI").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEfficiency0_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEfficiency0_Area).setAlpha(0.6f);
@@ -1117,7 +1117,7 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
         }
 
         if (mapFunction.get("LO").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("LO").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("LO").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEfficiency1_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEfficiency1_Area).setAlpha(0.6f);
@@ -1131,7 +1131,7 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
         }
         // ---------------------------------
         if (mapFunction.get("EDM").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("EDM").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("EDM").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEfficiency2_Area).setAlpha(1.0f);
                 findViewById(R.id.switchBtnEfficiency2Area).setAlpha(1.0f);
             } else {
@@ -1179,7 +1179,7 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
             swh_status3Copy.setChecked(true);
         }
         if (mapFunction.get("ABP").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("ABP").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("ABP").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEfficiency3_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEfficiency3_Area).setAlpha(0.6f);
@@ -1200,7 +1200,7 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
             swh_status4Copy.setChecked(true);
         }
         if (mapFunction.get("FCC-A").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("FCC-A").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("FCC-A").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEfficiency4_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEfficiency4_Area).setAlpha(0.6f);
@@ -1223,7 +1223,7 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
         }
 
         if (mapFunction.get("FCC-P").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("FCC-P").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("FCC-P").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEfficiency5_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEfficiency5_Area).setAlpha(0.6f);
@@ -1250,7 +1250,7 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
 
         // Comes after the EDM branch on purpose. switchBtnEfficiency2AreaTextStatusOpen makes the
         // field focusable, and a missing C70CC permission must override that.
-        if (mapFunction.get("C70CC").getFunctionPermissions().equals("false")) {
+        if ("false".equals(mapFunction.get("C70CC").getFunctionPermissions())) {
             textView1.setFocusable(false);
             textView1.setFocusableInTouchMode(false);
         }
@@ -1266,7 +1266,7 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
             needShowCopyOInfo = true;
         }
         // Same override for C70HC.
-        if (mapFunction.get("C70HC").getFunctionPermissions().equals("false")) {
+        if ("false".equals(mapFunction.get("C70HC").getFunctionPermissions())) {
             textView2.setFocusable(false);
             textView2.setFocusableInTouchMode(false);
         }
@@ -1479,7 +1479,16 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
                     myHandler.sendMessage(message);
                     return;
                 }
-                Integer value = Integer.parseInt(functionSetBackItemDomainList.get(i).getFunctionValue());
+                Integer value;
+                try {
+                    value = Integer.parseInt(functionSetBackItemDomainList.get(i).getFunctionValue());
+                } catch (NumberFormatException e) {
+                    Message message = new Message();
+                    message.what = 7;
+                    message.obj = "轿内开门不干涉时间设置无效";
+                    myHandler.sendMessage(message);
+                    return;
+                }
                 Integer maxValue = Integer.parseInt(mapFunction.get("C70CC").getDefaultMaxValue());
                 Integer minValue = Integer.parseInt(mapFunction.get("C70CC").getDefaultMinValue());
                 // A bound of -1 means no bound on that side. Example: with min 2 and max 30, value
@@ -1513,7 +1522,16 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
                     myHandler.sendMessage(message);
                     return;
                 }
-                Integer value = Integer.parseInt(functionSetBackItemDomainList.get(i).getFunctionValue());
+                Integer value;
+                try {
+                    value = Integer.parseInt(functionSetBackItemDomainList.get(i).getFunctionValue());
+                } catch (NumberFormatException e) {
+                    Message message = new Message();
+                    message.what = 7;
+                    message.obj = "层站开门不干涉时间设置无效";
+                    myHandler.sendMessage(message);
+                    return;
+                }
                 Integer maxValue = Integer.parseInt(mapFunction.get("C70HC").getDefaultMaxValue());
                 Integer minValue = Integer.parseInt(mapFunction.get("C70HC").getDefaultMinValue());
                 if(minValue!=-1){
@@ -1586,9 +1604,11 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
 
                     if (!httpRecordDomain.getCode().equals("2000")) {
                         if (httpRecordDomain.getCode().equals("4005")) {
+                            myHandler.sendEmptyMessage(3);
                             MainActivity.logout();
                             return;
                         } else if (httpRecordDomain.getCode().equals("4010")) {
+                            myHandler.sendEmptyMessage(3);
                             MainActivity.refreashToken();
                             return;
                         }
@@ -1936,6 +1956,12 @@ public class EfficiencySetActivity extends BaseActivity implements CompoundButto
     protected void onDestroy() {
         EfficiencyValueUpDialog.getInstace().dismiss();
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
         super.onDestroy();
     }
 

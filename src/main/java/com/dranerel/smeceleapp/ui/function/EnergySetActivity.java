@@ -373,7 +373,11 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
             String change = intent.getStringExtra("change");
 
             if("yes".equals(change)){
-                init(deviceName);
+                if(deviceName == null || deviceName.length() == 0){
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                }else{
+                    init(deviceName);
+                }
                 findViewById(R.id.activity_energy_set_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
@@ -421,6 +425,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
                     // switched away from is dropped here, so it cannot overwrite the newer
                     // elevator's values in mapFunction.
                     if (!result.equals(String.valueOf(eleId))) {
+                        response.close();
                         return;
                     }
 
@@ -731,7 +736,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
         // 0.6 without it. A dimmed switch still receives taps, and onCheckedChanged then shows the
         // no-permission dialog and reverts it.
         if (mapFunction.get("CFO-A").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("CFO-A").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("CFO-A").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEnergy1_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEnergy1_Area).setAlpha(0.6f);
@@ -756,7 +761,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
             swh_status2Copy.setChecked(true);
         }
         if (mapFunction.get("CLO-A").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("CLO-A").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("CLO-A").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEnergy2_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEnergy2_Area).setAlpha(0.6f);
@@ -783,7 +788,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
             swh_status3Copy.setChecked(true);
         }
         if (mapFunction.get("HIES").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("HIES").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("HIES").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEnergy3_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEnergy3_Area).setAlpha(0.6f);
@@ -809,7 +814,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
         }
 
         if (mapFunction.get("CMFPO").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("CMFPO").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("CMFPO").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEnergy4_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEnergy4_Area).setAlpha(0.6f);
@@ -851,7 +856,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
 
         }else {
             if(mapFunction.get("CFO-A").getPotentialFlag().equals("true")||mapFunction.get("CLO-A").getPotentialFlag().equals("true")){
-                if (mapFunction.get("CFLOT").getFunctionPermissions().equals("true")) {
+                if ("true".equals(mapFunction.get("CFLOT").getFunctionPermissions())) {
                     findViewById(R.id.energySetEditText1_Area).setAlpha(1.0f);
                 } else {
                     findViewById(R.id.energySetEditText1_Area).setAlpha(0.6f);
@@ -873,7 +878,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
         // as the CFLOT field.
         if(Condition3.booleanValue() == true){
             if(mapFunction.get("CMFPO").getPotentialFlag().equals("true")){
-                if (mapFunction.get("CWAITT").getFunctionPermissions().equals("true")) {
+                if ("true".equals(mapFunction.get("CWAITT").getFunctionPermissions())) {
                     findViewById(R.id.energySetEditText2_Area).setAlpha(1.0f);
                 } else {
                     findViewById(R.id.energySetEditText2_Area).setAlpha(0.6f);
@@ -905,7 +910,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
 
         // Without permission the field stays clickable but not focusable, so a tap reaches the
         // click listener below, which shows the dialog instead of opening the keyboard.
-        if (mapFunction.get("CFLOT").getFunctionPermissions().equals("false")) {
+        if ("false".equals(mapFunction.get("CFLOT").getFunctionPermissions())) {
             textView1.setFocusable(false);
             textView1.setFocusableInTouchMode(false);
         }
@@ -960,7 +965,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
             }
         });
 
-        if (mapFunction.get("CWAITT").getFunctionPermissions().equals("false")) {
+        if ("false".equals(mapFunction.get("CWAITT").getFunctionPermissions())) {
             textView2.setFocusable(false);
             textView2.setFocusableInTouchMode(false);
         }
@@ -1209,11 +1214,13 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
                         message.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(message);
                     } else {
-                        // As in the fetches, 4005 calls logout and 4010 calls refreashToken, and
-                        // neither posts a message to myHandler.
+                        // 4005 calls logout and 4010 calls refreashToken; both post 3 first, which
+                        // ends the loading overlay.
                         if(httpRecordDomain.getCode().equals("4005")){
+                            myHandler.sendEmptyMessage(3);
                             MainActivity.logout();
                         }else if(httpRecordDomain.getCode().equals("4010")){
+                            myHandler.sendEmptyMessage(3);
                             MainActivity.refreashToken();
                         }else{
                             Message message = new Message();

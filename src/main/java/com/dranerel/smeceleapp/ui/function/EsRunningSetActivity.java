@@ -147,7 +147,11 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
         public void onReceive(Context context, Intent intent) {
             String change = intent.getStringExtra("change");
             if ("yes".equals(change)) {
-                init(deviceName);
+                if (deviceName == null || deviceName.length() == 0) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                } else {
+                    init(deviceName);
+                }
                 findViewById(R.id.activity_esRunning_set_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
@@ -634,12 +638,18 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
         // window.
         EfficiencyValueUpDialog.getInstace().dismiss();
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
         super.onDestroy();
     }
 
     /**
      * All exits from this page go through finish(): the back arrow, the back key and the dialog's
-     * cancel. Receivers and the animation are released here.
+     * cancel. Receivers (again in onDestroy) and the animation are released here.
      */
     @Override
     public void finish() {
@@ -782,8 +792,10 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
                         message.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(message);
                     } else if (httpRecordDomain.getCode().equals("4005")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.logout();
                     } else if (httpRecordDomain.getCode().equals("4010")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.refreashToken();
                     } else {
                         Message message = new Message();

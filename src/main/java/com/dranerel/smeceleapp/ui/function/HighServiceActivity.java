@@ -1346,7 +1346,11 @@ public class HighServiceActivity extends BaseActivity {
             String change = intent.getStringExtra("change");
             if ("yes".equals(change)) {
                 //有网(是)
-                init(deviceName);
+                if (deviceName == null || deviceName.length() == 0) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                } else {
+                    init(deviceName);
+                }
 
                 findViewById(R.id.activity_high_service_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);

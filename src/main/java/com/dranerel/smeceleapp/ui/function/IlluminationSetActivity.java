@@ -398,7 +398,11 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
         public void onReceive(Context context, Intent intent) {
             String hasNet = intent.getStringExtra("change");
             if ("yes".equals(hasNet)) {
-                init(deviceName);
+                if (deviceName == null || deviceName.length() == 0) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                } else {
+                    init(deviceName);
+                }
                 findViewById(R.id.activity_illumination_set_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
@@ -805,9 +809,11 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
                         myHandler.sendMessage(message);
                     }
                     else if(Http.getCode().equals("4005")){
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.logout();
                     }
                     else if (Http.getCode().equals("4010")){
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.refreashToken();
                     }
                     else{
@@ -833,10 +839,10 @@ public class IlluminationSetActivity extends BaseActivity implements CompoundBut
         this.flag = flag;
         picker.setBodyWidth(140);
         TimeWheelLayout wheelLayout = picker.getWheelLayout();
-        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(24, 59, 59));
+        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(23, 59, 59));
         wheelLayout.setTimeMode(0);
         wheelLayout.setTimeLabel(":", " ", "");
-        wheelLayout.setDefaultValue(TimeEntity.target(24, 0, 0));
+        wheelLayout.setDefaultValue(TimeEntity.target(23, 0, 0));
         wheelLayout.setTimeStep(1, 1, 1);
         picker.setOnTimeMeridiemPickedListener(new OnTimeMeridiemPickedListener() {
             @Override

@@ -714,8 +714,10 @@ public class NotServeFloorSetActivity extends BaseActivity implements CompoundBu
                         msg.obj = domain.getMessage();
                         myHandler.sendMessage(msg);
                     }else if(domain.getCode().equals("4005")){
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.logout();
                     }else if(domain.getCode().equals("4010")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.refreashToken();
                     }else {
                         Message msg = new Message();

@@ -1033,8 +1033,10 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
                         msg.obj=httpBasedomain.getMessage();
                         myHandler.sendMessage(msg);
                     }else if(httpBasedomain.getCode().equals("4005")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.logout();
                     }else if(httpBasedomain.getCode().equals("4010")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.refreashToken();
                     }else{
                         Message msg = new Message();
@@ -1229,11 +1231,15 @@ public class OpenDoorHoldSetActivity extends BaseActivity implements CompoundBut
     private BroadcastReceiver mAdDownLoadReceiver2 = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // change=yes reloads the current elevator (init ignores an empty name). change=no
-            // shows the offline area.
+            // change=yes reloads the current elevator, or loads the elevator list when none is
+            // loaded yet. change=no shows the offline area.
             String state = intent.getStringExtra("change");
             if ("yes".equals(state)) {
-                init(deviceName);
+                if (deviceName == null || deviceName.length() == 0) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                } else {
+                    init(deviceName);
+                }
                 findViewById(R.id.activity_open_door_hold_set_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);

@@ -355,7 +355,11 @@ public class StayActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             String change = intent.getStringExtra("change");
             if ("yes".equals(change)) {
-                init(deviceName);
+                if (deviceName == null || deviceName.length() == 0) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                } else {
+                    init(deviceName);
+                }
                 findViewById(R.id.activity_Staying_set_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
@@ -678,10 +682,12 @@ public class StayActivity extends BaseActivity {
                     httpRecordDomain.setCode(jsonObject.getString("code"));
                     httpRecordDomain.setMessage(jsonObject.getString("message"));
                     if (httpRecordDomain.getCode().equals("4005")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.logout();
                         return;
                     }
                     if (httpRecordDomain.getCode().equals("4010")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.refreashToken();
                         return;
                     }
