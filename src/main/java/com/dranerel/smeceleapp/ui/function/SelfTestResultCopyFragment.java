@@ -173,7 +173,7 @@ public class SelfTestResultCopyFragment extends Fragment {
             // 25,920,000 bytes, about 25.9 MB. A page with zero width or height makes createBitmap
             // throw, which lands in this catch.
             bmp = Bitmap.createBitmap(snapShot.getWidth(), snapShot.getHeight(), Bitmap.Config.ARGB_8888);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
 
             Toast.makeText(getActivity(), "导出失败", Toast.LENGTH_SHORT).show();
@@ -380,6 +380,9 @@ public class SelfTestResultCopyFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
         super.onDestroyView();
     }
 }

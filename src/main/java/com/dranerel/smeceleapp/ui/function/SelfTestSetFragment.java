@@ -604,7 +604,7 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message msg = new Message();
-                msg.what = 3;
+                msg.what = 32;
                 myHandler.sendMessage(msg);
                 super.onFailure(call, e);
             }
@@ -684,7 +684,7 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
     /**
      * Message codes: 2 settings loaded, 3 and 7 request or parse failure, 17 save rejected, 4 save
      * accepted, 6 self-test not supported for this elevator, 5 efficiency result dialog. 35 test
-     * started, 32 test refused, 22 elevator list failed, 25 elevator list loaded. Code 1 is
+     * started, 32 test refused or not sent, 22 elevator list failed, 25 elevator list loaded. Code 1 is
      * accepted and ignored, and any other code only prints to stdout.
      */
     private class MyHandler extends Handler {

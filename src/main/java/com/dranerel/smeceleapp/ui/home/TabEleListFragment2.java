@@ -157,6 +157,7 @@ public class TabEleListFragment2 extends Fragment {
     //注册广播接收器
     private void registerReceiver() {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
+        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("hasNet");
         broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
@@ -165,6 +166,7 @@ public class TabEleListFragment2 extends Fragment {
     //注册广播接收器
     private void registerReceiver2() {
         broadcastManager2 = LocalBroadcastManager.getInstance(getActivity());
+        broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("stopTimer");
         broadcastManager2.registerReceiver(mAdDownLoadReceiver2, intentFilter);

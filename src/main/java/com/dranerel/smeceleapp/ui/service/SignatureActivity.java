@@ -531,6 +531,7 @@ public class SignatureActivity extends BaseActivity {
                     url = new URL(imgurl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 HttpURLConnection connection = null;
                 InputStream inputStream = null;

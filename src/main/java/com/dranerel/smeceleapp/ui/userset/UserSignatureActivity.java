@@ -299,6 +299,7 @@ public class UserSignatureActivity extends BaseActivity {
                     url = new URL(imgurl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 HttpURLConnection  conn = null;
@@ -450,6 +451,9 @@ public class UserSignatureActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (videoFullActivity == this) {
+            videoFullActivity = null;
+        }
         super.onDestroy();
     }
 

@@ -89,12 +89,12 @@ public class PieAllFragment extends Fragment {
                             // The float cast comes before the division; otherwise integer division
                             // gives 0 for any count below the total. Example: run 3 of all 12
                             // gives 0.25, drawn as a 90 degree arc and shown as "25.0%".
-                            angle1 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getRun().intValue() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
-                            angle2 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getStop().intValue() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
-                            angle3 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getFault().intValue() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
-                            angle4 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getRepair().intValue() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
-                            angle5 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getSpecial().intValue() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
-                            angle6 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getOffline().intValue() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
+                            angle1 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getRun() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getRun().intValue() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
+                            angle2 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getStop() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getStop().intValue() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
+                            angle3 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getFault() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getFault().intValue() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
+                            angle4 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getRepair() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getRepair().intValue() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
+                            angle5 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getSpecial() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getSpecial().intValue() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
+                            angle6 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getOffline() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getOffline().intValue() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll().intValue();
                         }
 
                         String percent1 = df.format(angle1 * 100) + "%";
@@ -170,12 +170,12 @@ public class PieAllFragment extends Fragment {
         // Same computation as in the receiver, so the first draw matches what a later broadcast
         // would show.
         if(HomeTabOverviewPageDomain.allStatusCountDomain.getAll() != 0){
-            angle1 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getRun() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
-            angle2 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getStop() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
-            angle3 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getFault() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
-            angle4 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getRepair() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
-            angle5 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getSpecial() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
-            angle6 = (float) HomeTabOverviewPageDomain.allStatusCountDomain.getOffline() / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
+            angle1 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getRun() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getRun() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
+            angle2 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getStop() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getStop() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
+            angle3 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getFault() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getFault() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
+            angle4 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getRepair() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getRepair() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
+            angle5 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getSpecial() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getSpecial() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
+            angle6 = (float) (HomeTabOverviewPageDomain.allStatusCountDomain.getOffline() != null ? HomeTabOverviewPageDomain.allStatusCountDomain.getOffline() : 0) / HomeTabOverviewPageDomain.allStatusCountDomain.getAll();
         }
 
         String percent1 = df.format(angle1 * 100) + "%";

@@ -78,12 +78,12 @@ public class PieEleFragment extends Fragment {
                         // This is the same computation as in onCreateView; change both together so
                         // the first draw and later refreshes agree.
                         if (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll() != 0) {
-                            running = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRun() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
-                            stop = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getStop() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
-                            fault = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getFault() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
-                            repair = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRepair() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
-                            special = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getSpecial() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
-                            offline = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+                            running = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRun() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRun() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+                            stop = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getStop() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getStop() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+                            fault = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getFault() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getFault() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+                            repair = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRepair() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRepair() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+                            special = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getSpecial() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getSpecial() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+                            offline = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
                         }
 
                         String d1 = df.format(running * 100) + "%";
@@ -161,12 +161,12 @@ public class PieEleFragment extends Fragment {
         // instead of dividing by zero. Otherwise each share is count over total, e.g. run 3 of all
         // 12 gives 0.25, shown as "25.0%".
         if (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll() != 0) {
-            running = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRun() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
-            stop = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getStop() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
-            fault = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getFault() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
-            repair = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRepair() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
-            special = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getSpecial() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
-            offline = HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+            running = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRun() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRun() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+            stop = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getStop() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getStop() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+            fault = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getFault() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getFault() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+            repair = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRepair() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRepair() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+            special = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getSpecial() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getSpecial() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
+            offline = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
         }
 
         String d1 = df.format(running * 100) + "%";

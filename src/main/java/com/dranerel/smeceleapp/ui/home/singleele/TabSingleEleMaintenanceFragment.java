@@ -429,6 +429,17 @@ public class TabSingleEleMaintenanceFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (broadcastManager!=null){
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2!=null){
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+    }
+
     /**
      * Undoes the two registrations made in onCreateView; the null checks cover a detach before the
      * view was ever created.

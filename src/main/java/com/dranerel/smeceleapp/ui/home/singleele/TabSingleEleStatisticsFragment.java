@@ -530,7 +530,7 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
     };
 
     /**
-     * Registered in onCreateView and unregistered in onDetach.
+     * Registered in onCreateView and unregistered in onDestroyView.
      */
     private void registerReceiver(){
         broadcastManager= LocalBroadcastManager.getInstance(getActivity());
@@ -2505,6 +2505,17 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (broadcastManager!=null){
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2!=null){
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+    }
 
     @Override
     public void onDetach() {

@@ -274,6 +274,7 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
 
     private void registerReceiver() {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
+        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("singleEle");
         broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
@@ -281,6 +282,7 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
 
     private void registerReceiver2() {
         broadcastManager2 = LocalBroadcastManager.getInstance(getActivity());
+        broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("hasNet");
         broadcastManager2.registerReceiver(mAdDownLoadReceiver2, intentFilter);
@@ -288,6 +290,7 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
 
     private void registerReceiver3() {
         broadcastManager3 = LocalBroadcastManager.getInstance(getActivity());
+        broadcastManager3.unregisterReceiver(mAdDownLoadReceiver3);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("stopTimerSingleEle");
         broadcastManager3.registerReceiver(mAdDownLoadReceiver3, intentFilter);
@@ -846,6 +849,9 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if ("about:blank".equals(url)) {
+                return;
+            }
             // One data fetch runs at once, then polling starts. Polling is tied to page load so
             // that refreash/status calls reach the loaded page.
             ThreadPoolUtils.execute(new MyRunnable2());

@@ -324,10 +324,11 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
     }
 
     /**
-     * All three receivers are registered in onCreateView and removed in onDetach.
+     * All three receivers are registered in onCreateView, once each, and removed in onDetach.
      */
     private  void registerReceiver() {
         broadcastManager =  LocalBroadcastManager.getInstance(getActivity());
+        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("stopVideo");
         broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
@@ -369,6 +370,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
 
     private  void registerReceiver2() {
         broadcastManager2 =  LocalBroadcastManager.getInstance(getActivity());
+        broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("hasNet");
         broadcastManager2.registerReceiver(mAdDownLoadReceiver2, intentFilter);
@@ -399,6 +401,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
 
     private  void registerReceiver3() {
         broadcastManager3 =  LocalBroadcastManager.getInstance(getActivity());
+        broadcastManager3.unregisterReceiver(mAdDownLoadReceiver3);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("singleEle");
         broadcastManager3.registerReceiver(mAdDownLoadReceiver3, intentFilter);
