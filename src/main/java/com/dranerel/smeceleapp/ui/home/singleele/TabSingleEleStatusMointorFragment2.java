@@ -681,25 +681,25 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
                     // Any earlier schedule is cancelled first, so repeated init() calls leave only
                     // one upload timer running.
                     synchronized (TabSingleEleStatusMointorFragment2.this) {
-                    if (web_view == null) {
-                        return;
-                    }
-                    if (timerStartIOt != null) {
-                        timerStartIOt.cancel();
-                        timerStartIOt = null;
-                    }
-                    if (timerStartIOt == null) {
-                        timerStartIOt = new Timer();
-                    }
-                    int finalTime = time;
-                    // A delay of 0 sends the first upload request immediately, then repeats every
-                    // finalTime seconds.
-                    timerStartIOt.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            ThreadPoolUtils.execute(new MyRunnableStartIot());
+                        if (web_view == null) {
+                            return;
                         }
-                    }, 0, finalTime * 1000);
+                        if (timerStartIOt != null) {
+                            timerStartIOt.cancel();
+                            timerStartIOt = null;
+                        }
+                        if (timerStartIOt == null) {
+                            timerStartIOt = new Timer();
+                        }
+                        int finalTime = time;
+                        // A delay of 0 sends the first upload request immediately, then repeats every
+                        // finalTime seconds.
+                        timerStartIOt.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                ThreadPoolUtils.execute(new MyRunnableStartIot());
+                            }
+                        }, 0, finalTime * 1000);
                     }
 
 
@@ -960,10 +960,10 @@ public class TabSingleEleStatusMointorFragment2 extends Fragment {
         // The upload timer runs independently of the polling timer and must be cancelled
         // separately, or it keeps sending upload requests after detach.
         synchronized (this) {
-        if (timerStartIOt != null) {
-            timerStartIOt.cancel();
-            timerStartIOt = null;
-        }
+            if (timerStartIOt != null) {
+                timerStartIOt.cancel();
+                timerStartIOt = null;
+            }
         }
 
     }
