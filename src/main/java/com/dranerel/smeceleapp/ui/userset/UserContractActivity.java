@@ -59,7 +59,6 @@ public class UserContractActivity extends BaseActivity {
     private String historyErrorsUrl = "";
     private Boolean canLoadData = true;//是否可以加载数据
     private String confirmUrl="";
-    private Integer postion=0;
 
 
     @Override
@@ -234,21 +233,9 @@ public class UserContractActivity extends BaseActivity {
                                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        //记录被确认合同在列表中的位置
-                                        for (int i = 0; i < myAdapter2.getCount(); i++) {
-                                            // Rows are matched by reference, not by equals, so
-                                            // only the exact object bound to the clicked row is
-                                            // found. If it is not found, postion keeps its
-                                            // previous value.
-                                            if (myAdapter2.get(i) == obj) {
-                                                // postion and confirmUrl are single fields that hold
-                                                // only the most recent confirmation. Each request
-                                                // keeps its own URL and contract number, and case 5
-                                                // finds the row by that number.
-                                                postion = i;
-                                                break;
-                                            }
-                                        }
+                                        // confirmUrl is a single field that holds only the most
+                                        // recent confirmation. Each request keeps its own URL and
+                                        // contract number, and case 5 finds the row by that number.
                                         confirmUrl=MyApplication.appUrlAddress+"/api/zhdt-auth-service/v4/customer/manager/details/confirm-delivery?signServerContractNo="+obj.getSignServerContractNo();
                                         MyRunnableConfirm runnableConfirm = new MyRunnableConfirm();
                                         runnableConfirm.contractNo = obj.getSignServerContractNo();
