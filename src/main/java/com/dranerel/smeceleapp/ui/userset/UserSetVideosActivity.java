@@ -100,9 +100,6 @@ public class UserSetVideosActivity extends BaseActivity {
             return;
         }
 
-
-
-
         // A new adapter replaces any previous one on each call.
         myAdapter2 = new MyAdapter<HelperVideosListDomain>(helperVideosListDomainsTemp2, R.layout.list_helper_video_item) {
             @Override
