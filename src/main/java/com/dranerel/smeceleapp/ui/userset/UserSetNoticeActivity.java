@@ -243,22 +243,22 @@ public class UserSetNoticeActivity extends BaseActivity {
      */
     private void initPage(ArrayList<UseSetNoticeItemDomain> useSetNoticeItemDomains){
         //根据列表分 三块 进行分组数据然后建立按钮
-        ArrayList<UseSetNoticeItemDomain> aa_1 = new ArrayList<>();
-        ArrayList<UseSetNoticeItemDomain> aa_2 = new ArrayList<>();
-        ArrayList<UseSetNoticeItemDomain> aa_3 = new ArrayList<>();
+        ArrayList<UseSetNoticeItemDomain> serviceItems = new ArrayList<>();
+        ArrayList<UseSetNoticeItemDomain> alarmItems = new ArrayList<>();
+        ArrayList<UseSetNoticeItemDomain> eventItems = new ArrayList<>();
 
         for (int i =0; i<useSetNoticeItemDomains.size(); i++){
-            UseSetNoticeItemDomain aaa = useSetNoticeItemDomains.get(i);
+            UseSetNoticeItemDomain item = useSetNoticeItemDomains.get(i);
             //进行属性分类
-            String s= aaa.getMessageCategory()!=null?aaa.getMessageCategory():"";
+            String s= item.getMessageCategory()!=null?item.getMessageCategory():"";
             if(s.equals("service_message")){
-                aa_1.add(aaa);
+                serviceItems.add(item);
             }
             if(s.equals("alarm_message")){
-                aa_2.add(aaa);
+                alarmItems.add(item);
             }
             if(s.equals("event_message")){
-                aa_3.add(aaa);
+                eventItems.add(item);
             }
         }
 
@@ -266,17 +266,17 @@ public class UserSetNoticeActivity extends BaseActivity {
         //输入第一组控件
         area_1 = (LinearLayout)findViewById(R.id.area_1);
         //遍历展现
-        for (int i = 0; i<aa_1.size();i++){
+        for (int i = 0; i<serviceItems.size();i++){
             View view = LayoutInflater.from(UserSetNoticeActivity.this).inflate(R.layout.activity_use_notice_item,null);
             TextView textView = view.findViewById(R.id.name);
-            textView.setText(aa_1.get(i).getMessageSubcategoryDesc());
+            textView.setText(serviceItems.get(i).getMessageSubcategoryDesc());
             // The tag holds the subcategory code, which the listener reads back as the update key.
             // The text shows only the description.
-            textView.setTag(aa_1.get(i).getMessageSubcategory());
+            textView.setTag(serviceItems.get(i).getMessageSubcategory());
             Switch aSwitch = view.findViewById(R.id.user_set_notice_switch);
             // Only an exact "Y" turns the switch on. Null, "N" or any other value leaves it off.
-            String boo_c = aa_1.get(i).getEnabled()!=null?aa_1.get(i).getEnabled():"";
-            if(boo_c.equals("Y")){
+            String enabled = serviceItems.get(i).getEnabled()!=null?serviceItems.get(i).getEnabled():"";
+            if(enabled.equals("Y")){
                 aSwitch.setChecked(true);
             }else{
                 aSwitch.setChecked(false);
@@ -308,15 +308,15 @@ public class UserSetNoticeActivity extends BaseActivity {
         //输入第二组控件
         area_2 = (LinearLayout)findViewById(R.id.area_2);
         //遍历展现
-        for (int i = 0; i<aa_2.size();i++){
+        for (int i = 0; i<alarmItems.size();i++){
             // Same row setup as the first section, for alarm_message items.
             View view = LayoutInflater.from(UserSetNoticeActivity.this).inflate(R.layout.activity_use_notice_item,null);
             TextView textView = view.findViewById(R.id.name);
-            textView.setText(aa_2.get(i).getMessageSubcategoryDesc());
-            textView.setTag(aa_2.get(i).getMessageSubcategory());
+            textView.setText(alarmItems.get(i).getMessageSubcategoryDesc());
+            textView.setTag(alarmItems.get(i).getMessageSubcategory());
             Switch aSwitch = view.findViewById(R.id.user_set_notice_switch);
-            String boo_c = aa_2.get(i).getEnabled()!=null?aa_2.get(i).getEnabled():"";
-            if(boo_c.equals("Y")){
+            String enabled = alarmItems.get(i).getEnabled()!=null?alarmItems.get(i).getEnabled():"";
+            if(enabled.equals("Y")){
                 aSwitch.setChecked(true);
             }else{
                 aSwitch.setChecked(false);
@@ -343,15 +343,15 @@ public class UserSetNoticeActivity extends BaseActivity {
         //输入第三组控件
         area_3 = (LinearLayout)findViewById(R.id.area_3);
         //遍历展现
-        for (int i = 0; i<aa_3.size();i++){
+        for (int i = 0; i<eventItems.size();i++){
             // Same row setup as the first section, for event_message items.
             View view = LayoutInflater.from(UserSetNoticeActivity.this).inflate(R.layout.activity_use_notice_item,null);
             TextView textView = view.findViewById(R.id.name);
-            textView.setText(aa_3.get(i).getMessageSubcategoryDesc());
-            textView.setTag(aa_3.get(i).getMessageSubcategory());
+            textView.setText(eventItems.get(i).getMessageSubcategoryDesc());
+            textView.setTag(eventItems.get(i).getMessageSubcategory());
             Switch aSwitch = view.findViewById(R.id.user_set_notice_switch);
-            String boo_c = aa_3.get(i).getEnabled()!=null?aa_3.get(i).getEnabled():"";
-            if(boo_c.equals("Y")){
+            String enabled = eventItems.get(i).getEnabled()!=null?eventItems.get(i).getEnabled():"";
+            if(enabled.equals("Y")){
                 aSwitch.setChecked(true);
             }else{
                 aSwitch.setChecked(false);
