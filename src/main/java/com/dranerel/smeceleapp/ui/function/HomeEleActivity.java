@@ -106,7 +106,7 @@ public class HomeEleActivity extends BaseActivity {
 
     private HomeEleGetValueDomain homeEleGetValueDomain;
 
-    private TextView t1, t2, t3;
+    private TextView parlorFloorsText, parlorDoorTypeText, nightLightFloorsText;
 
     private RadioGroup radioGroup1,radioGroup2,radioGroup3;
     private SharedPreferences sprfMain;
@@ -280,9 +280,9 @@ public class HomeEleActivity extends BaseActivity {
         sp1 = (Spinner) findViewById(R.id.spinner1);
         sp2 = (Spinner) findViewById(R.id.spinner2);
         sp3 = (Spinner) findViewById(R.id.spinner3);
-        t1 = (TextView) findViewById(R.id.sp1);
-        t2 = (TextView) findViewById(R.id.sp2);
-        t3 = (TextView) findViewById(R.id.sp3);
+        parlorFloorsText = (TextView) findViewById(R.id.sp1);
+        parlorDoorTypeText = (TextView) findViewById(R.id.sp2);
+        nightLightFloorsText = (TextView) findViewById(R.id.sp3);
 
         parlor1 = (LinearLayout) findViewById(R.id.parlor_1);
         light1 = (LinearLayout) findViewById(R.id.light_1);
@@ -1073,8 +1073,8 @@ public class HomeEleActivity extends BaseActivity {
         start_time_text21.setText(homeEleGetValueDomain.getNightLight().getNightLightEffectiveStartTime());
         end_time_text22.setText(homeEleGetValueDomain.getNightLight().getNightLightEffectiveEndTime());
 
-        t1.setText(homeEleGetValueDomain.getParlor().getParlorEffectiveFloorIdStr());
-        t2.setText(homeEleGetValueDomain.getParlor().getParlorDoorOpeningTypeName());
+        parlorFloorsText.setText(homeEleGetValueDomain.getParlor().getParlorEffectiveFloorIdStr());
+        parlorDoorTypeText.setText(homeEleGetValueDomain.getParlor().getParlorDoorOpeningTypeName());
 
         initSpinner2();
 
