@@ -80,14 +80,14 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
     private static final int MSG_ELEVATOR_CONFIG_INFO = 2;  //获取页面信息
     private static final int MSG_NO_ELEVATOR_DATA = 3;  //没有电梯数据信息
     private static final int MSG_ERROR_MIG = 1;
-    private static final int MSG_ERROR_MIG2 = 6;  //结束加载中状态
+    private static final int MSG_END_LOADING = 6;  //结束加载中状态
     private static final int ADD_SUCCESS = 4;//添加成功
-    private static final int ADD_FAILD = 5;//显示效率提升弹窗
+    private static final int MSG_SHOW_EFFICIENCY_UP = 5;//显示效率提升弹窗
     private static final int MSG_MESSAGE_CONFIG_INFO_ERROR = 7;  //获取页面信息失败
     private static final int MSG_END_IN = 17;  //结束设置中状态
-    private static final int MSG_END_IN2 = 22;  //获取电梯列表失败
-    private static final int MSG_END_IN3 = 32;  //结束自检执行中状态
-    private static final int MSG_END_IN4 = 34;  //自检执行成功
+    private static final int MSG_ELE_LIST_FAILED = 22;  //获取电梯列表失败
+    private static final int MSG_SELF_TEST_RUN_FAILED = 32;  //结束自检执行中状态
+    private static final int MSG_SELF_TEST_RUN_DONE = 34;  //自检执行成功
     private static final int GET_NEW_ELE_LIST = 25;  //获取到电梯列表
 
     private Handler myHandler;
@@ -493,8 +493,8 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The start button stays hidden while the run is pending. MSG_END_IN4
-                        // brings it back, while MSG_END_IN3 shows testFail and brings it back too.
+                        // The start button stays hidden while the run is pending. MSG_SELF_TEST_RUN_DONE
+                        // brings it back, while MSG_SELF_TEST_RUN_FAILED shows testFail and brings it back too.
                         binding.testFail.setVisibility(View.GONE);
                         binding.testStart.setVisibility(View.GONE);
                         binding.inTest.setVisibility(View.VISIBLE);
@@ -691,7 +691,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message message = new Message();
-                message.what = MSG_END_IN3;
+                message.what = MSG_SELF_TEST_RUN_FAILED;
                 myHandler.sendMessage(message);
                 super.onFailure(call, e);
             }
@@ -723,7 +723,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                             return;
                         } else {
                             Message msg = new Message();
-                            msg.what = MSG_END_IN3;
+                            msg.what = MSG_SELF_TEST_RUN_FAILED;
                             msg.obj = httpRecordDomain.getMessage();
                             myHandler.sendMessage(msg);
                             return;
@@ -751,13 +751,13 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     if (httpRecordDomain.getMessage().equals("操作成功")) {
 
                         Message message = new Message();
-                        message.what = MSG_END_IN4;
+                        message.what = MSG_SELF_TEST_RUN_DONE;
                         message.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(message);
 
                     }else{
                         Message message = new Message();
-                        message.what = MSG_END_IN3;
+                        message.what = MSG_SELF_TEST_RUN_FAILED;
                         message.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(message);
                     }
@@ -823,7 +823,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                                 return;
                             } else {
                                 Message msg = new Message();
-                                msg.what = MSG_ERROR_MIG2;
+                                msg.what = MSG_END_LOADING;
                                 msg.obj = httpRecordDomain.getMessage();
 
                                 return;
@@ -894,13 +894,13 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
             switch (msg.what) {
 
                 // The start button is shown again after a failed run.
-                case MSG_END_IN3:
+                case MSG_SELF_TEST_RUN_FAILED:
 
                     binding.testFail.setVisibility(View.VISIBLE);
                     binding.inTest.setVisibility(View.GONE);
                     binding.testStart.setVisibility(View.VISIBLE);
                     break;
-                case MSG_END_IN4:
+                case MSG_SELF_TEST_RUN_DONE:
 
                     binding.inTest.setVisibility(View.GONE);
                     binding.testStart.setVisibility(View.VISIBLE);
@@ -917,7 +917,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     }
                     endLoadIng();
                     break;
-                case MSG_END_IN2:
+                case MSG_ELE_LIST_FAILED:
 
                     Toast.makeText(MyApplication.getAppContext(), "获取电梯列表失败", Toast.LENGTH_SHORT).show();
                     break;
@@ -941,7 +941,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     break;
                 case MSG_ERROR_MIG:
                     break;
-                case MSG_ERROR_MIG2:
+                case MSG_END_LOADING:
                     endLoadIng();
                     break;
                 // None of the senders shown set obj for this code, so this case normally only
@@ -976,7 +976,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     // again.
                     init(deviceName);
                     break;
-                case ADD_FAILD:
+                case MSG_SHOW_EFFICIENCY_UP:
                     Object object = msg.obj;
                     // msg.obj must be an EfficiencyValueUpDomain, and the cast throws for anything
                     // else. Lifting capacity is shown with a % suffix and saving time with an s
@@ -1012,7 +1012,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                 public void onFailure(Call call, IOException e) {
                     Log.e("TAG", "  HTTPS:onFailure");
                     Message message = new Message();
-                    message.what = MSG_END_IN2;
+                    message.what = MSG_ELE_LIST_FAILED;
                     myHandler.sendMessage(message);
                     super.onFailure(call, e);
                 }
@@ -1028,7 +1028,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
 
                         } catch (Exception e) {
                             Message message = new Message();
-                            message.what = MSG_END_IN2;
+                            message.what = MSG_ELE_LIST_FAILED;
                             myHandler.sendMessage(message);
                             return;
                         }
@@ -1046,7 +1046,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                                 return;
                             } else {
                                 Message message = new Message();
-                                message.what = MSG_END_IN2;
+                                message.what = MSG_ELE_LIST_FAILED;
                                 myHandler.sendMessage(message);
                                 return;
                             }
