@@ -110,7 +110,7 @@ public class AiScreenDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 String Topic = textView1.getText().toString();
               final  String Content = textView2.getText().toString();
-              final  String TPP = text_time.getText().toString();
+              final  String cancelTime = text_time.getText().toString();
                 if (   Topic  == null ||   Topic.length() == 0  ){
                     Toast.makeText(MyApplication.getAppContext(),"请输入公告标题",Toast.LENGTH_SHORT).show();
                     return;
@@ -121,7 +121,7 @@ public class AiScreenDetailActivity extends BaseActivity {
                 }
                 // The label holds the placeholder until a time is picked, so matching it means no
                 // time was chosen.
-                if (   TPP.equals("请选择")     ){
+                if (   cancelTime.equals("请选择")     ){
                     Toast.makeText(MyApplication.getAppContext(),"请选择截止时间",Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -294,13 +294,13 @@ public class AiScreenDetailActivity extends BaseActivity {
             // checked at click time.
             String Topic = textView1.getText().toString();
             String Content = textView2.getText().toString();
-            String TPP = text_time.getText().toString();
+            String cancelTime = text_time.getText().toString();
             aiScreenSubmitDomain.setTopic(Topic);
             aiScreenSubmitDomain.setContent(Content);
             // The creation time comes from the device clock, using the same pattern as the picked
             // cancel time.
             aiScreenSubmitDomain.setCreatTime(sdf.format(new Date()));
-            aiScreenSubmitDomain.setCancleTime(TPP);
+            aiScreenSubmitDomain.setCancleTime(cancelTime);
             aiScreenSubmitDomain.setUseFlag(true);
             // Each announcement targets exactly one screen, the one currently shown.
             Integer[] screenIds = new Integer[1];

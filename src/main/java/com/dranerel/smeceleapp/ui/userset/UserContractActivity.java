@@ -358,11 +358,11 @@ public class UserContractActivity extends BaseActivity {
                                 ArrayList.class, DigitalContractListItemDomain.class);
                         // A parameterized type is built so Gson creates
                         // DigitalContractListItemDomain elements instead of generic maps.
-                        ArrayList<DigitalContractListItemDomain> wap = GsonManager.getInstance().fromJson(httpRecordDomain.getData(), type);
+                        ArrayList<DigitalContractListItemDomain> contracts = GsonManager.getInstance().fromJson(httpRecordDomain.getData(), type);
 
                         Message msg = new Message();
                         msg.what = 4;//下一页数据获取成功
-                        msg.obj = wap;
+                        msg.obj = contracts;
                         myHandler.sendMessage(msg);
 
                     } else {
@@ -454,11 +454,11 @@ public class UserContractActivity extends BaseActivity {
                             //将data的json转为Array
                             ParameterizedType type = $Gson$Types.newParameterizedTypeWithOwner(null,
                                     ArrayList.class, DigitalContractListItemDomain.class);
-                            ArrayList<DigitalContractListItemDomain> wap = GsonManager.getInstance().fromJson(httpRecordDomain.getData(), type);
+                            ArrayList<DigitalContractListItemDomain> contracts = GsonManager.getInstance().fromJson(httpRecordDomain.getData(), type);
 
                             Message msg = new Message();
                             msg.what = 2;//第一页数据获取成功
-                            msg.obj = wap;
+                            msg.obj = contracts;
                             myHandler.sendMessage(msg);
 
                         } else {

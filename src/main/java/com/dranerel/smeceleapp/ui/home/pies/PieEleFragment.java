@@ -86,38 +86,37 @@ public class PieEleFragment extends Fragment {
                             offline = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
                         }
 
-                        String d1 = df.format(running * 100) + "%";
+                        String runningPercent = df.format(running * 100) + "%";
                         // The arc spans the share of a full circle, so 3 of 12 escalators gives
                         // 0.25 and a 90 degree arc.
                         scanRadar1.setStopAngle(running * 360);
                         // The count text falls back to 0 when the count is null.
                         textView1.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRun() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRun() : 0));
-                        textViewPercent1.setText(d1);
+                        textViewPercent1.setText(runningPercent);
 
-                        String d2 = df.format(stop * 100) + "%";
+                        String stopPercent = df.format(stop * 100) + "%";
                         scanRadar2.setStopAngle(stop * 360);
                         textView2.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getStop() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getStop() : 0));
-                        textViewPercent2.setText(d2);
+                        textViewPercent2.setText(stopPercent);
 
-                        String d3 = df.format(fault * 100) + "%";
+                        String faultPercent = df.format(fault * 100) + "%";
                         scanRadar3.setStopAngle(fault * 360);
                         textView3.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getFault() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getFault() : 0));
-                        textViewPercent3.setText(d3);
+                        textViewPercent3.setText(faultPercent);
 
-                        String d4 = df.format(repair * 100) + "%";
+                        String repairPercent = df.format(repair * 100) + "%";
                         scanRadar4.setStopAngle(repair * 360);
                         textView4.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRepair() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRepair() : 0));
-                        textViewPercent4.setText(d4);
+                        textViewPercent4.setText(repairPercent);
 
-                        String d5 = df.format(special * 100) + "%";
+                        String specialPercent = df.format(special * 100) + "%";
                         scanRadar5.setStopAngle(special * 360);
                         textView5.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getSpecial() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getSpecial() : 0));
-                        textViewPercent5.setText(d5);
+                        textViewPercent5.setText(specialPercent);
 
-                        // The sixth chart shows offline, although its local is named d0.
-                        String d0 = df.format(offline * 100) + "%";
+                        String offlinePercent = df.format(offline * 100) + "%";
                         scanRadar6.setStopAngle(offline * 360);
-                        textViewPercent6.setText(d0);
+                        textViewPercent6.setText(offlinePercent);
                         textView6.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() : 0));
                         System.out.println("#############################---------------Pie Ele");
                     }
@@ -169,35 +168,35 @@ public class PieEleFragment extends Fragment {
             offline = (HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() : 0) / (float) HomeTabOverviewPageDomain.escalatorStatusCountDomain.getAll();
         }
 
-        String d1 = df.format(running * 100) + "%";
+        String runningPercent = df.format(running * 100) + "%";
         // The arc uses the same fraction as the percentage text, times 360 degrees.
         scanRadar1.setStopAngle(running * 360);
         textView1.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRun() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRun() : 0));
-        textViewPercent1.setText(d1);
+        textViewPercent1.setText(runningPercent);
 
-        String d2 = df.format(stop * 100) + "%";
+        String stopPercent = df.format(stop * 100) + "%";
         scanRadar2.setStopAngle(stop * 360);
         textView2.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getStop() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getStop() : 0));
-        textViewPercent2.setText(d2);
+        textViewPercent2.setText(stopPercent);
 
-        String d3 = df.format(fault * 100) + "%";
+        String faultPercent = df.format(fault * 100) + "%";
         scanRadar3.setStopAngle(fault * 360);
         textView3.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getFault() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getFault() : 0));
-        textViewPercent3.setText(d3);
+        textViewPercent3.setText(faultPercent);
 
-        String d4 = df.format(repair * 100) + "%";
+        String repairPercent = df.format(repair * 100) + "%";
         scanRadar4.setStopAngle(repair * 360);
         textView4.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRepair() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getRepair() : 0));
-        textViewPercent4.setText(d4);
+        textViewPercent4.setText(repairPercent);
 
-        String d5 = df.format(special * 100) + "%";
+        String specialPercent = df.format(special * 100) + "%";
         scanRadar5.setStopAngle(special * 360);
         textView5.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getSpecial() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getSpecial() : 0));
-        textViewPercent5.setText(d5);
+        textViewPercent5.setText(specialPercent);
 
-        String d0 = df.format(offline * 100) + "%";
+        String offlinePercent = df.format(offline * 100) + "%";
         scanRadar6.setStopAngle(offline * 360);
-        textViewPercent6.setText(d0);
+        textViewPercent6.setText(offlinePercent);
         textView6.setText(String.valueOf(HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() != null ? HomeTabOverviewPageDomain.escalatorStatusCountDomain.getOffline() : 0));
 
         // Registration comes after the views are filled, so a broadcast never reaches a half-bound
