@@ -89,7 +89,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //设置App启动标记，1表示App已经启动
-        AppStatusManager.getInstance().setAppStatus(1);
+        AppStatusManager.getInstance().setAppStatus(AppStatusManager.STATUS_NORMAL);
         super.onCreate(savedInstanceState);
         loginActivity=this;
         mContext = LoginActivity.this.getBaseContext();

@@ -50,6 +50,7 @@ import com.dranerel.smeceleapp.domain.DeepSetNowDomain;
 import com.dranerel.smeceleapp.domain.DeepStayGetDomain;
 import com.dranerel.smeceleapp.domain.DeepStaySetDomain;
 import com.dranerel.smeceleapp.domain.DeepStayStatusDomain;
+import com.dranerel.smeceleapp.domain.MyHandlerMsg;
 import com.dranerel.smeceleapp.eledomain.EleBasicInfoDomain;
 import com.dranerel.smeceleapp.eledomain.HttpRecordDomain;
 import com.dranerel.smeceleapp.eledomain.ListEleBasicInfoDomain;
@@ -1401,7 +1402,7 @@ PROHIBIT_LOCAL_EXIT : 禁止本地退出
 
                 // Runs every 3 seconds while polling: it shows the status and the start/stop buttons
                 // only, so a schedule changed but not yet saved stays on screen.
-                case 34:
+                case MyHandlerMsg.DEEP_STATUS_SUCCESS_MESSAGE2:
                     //修改界面显示数据
                     deepStayStatusDomain = (DeepStayStatusDomain) msg.obj;
                     deep_status.setText(deepStayStatusDomain.getStatusName());
@@ -1440,7 +1441,7 @@ PROHIBIT_LOCAL_EXIT : 禁止本地退出
                     break;
                 // This is the first status after init. Only this path calls query() and so leads
                 // to message 2. The poll posts 34 instead, so polling never refetches the setup.
-                case 35:
+                case MyHandlerMsg.DEEP_STATUS_SUCCESS_MESSAGE1:
                     //更新状态
                     deepStayStatusDomain = (DeepStayStatusDomain) msg.obj;
                     deep_status.setText(deepStayStatusDomain.getStatusName());
@@ -1633,7 +1634,7 @@ PROHIBIT_LOCAL_EXIT : 禁止本地退出
                                 //显示UI
                                 if (deepStayStatusDomain != null) {
                                     Message message = new Message();
-                                    message.what = 34;
+                                    message.what = MyHandlerMsg.DEEP_STATUS_SUCCESS_MESSAGE2;
                                     message.obj = deepStayStatusDomain;
                                     myHandler.sendMessage(message);
                                 } else {
@@ -1871,7 +1872,7 @@ PROHIBIT_LOCAL_EXIT : 禁止本地退出
                             //显示UI
                             if (deepStayStatusDomain != null) {
                                 Message message = new Message();
-                                message.what = 35;
+                                message.what = MyHandlerMsg.DEEP_STATUS_SUCCESS_MESSAGE1;
                                 message.obj = deepStayStatusDomain;
                                 myHandler.sendMessage(message);
                             } else {

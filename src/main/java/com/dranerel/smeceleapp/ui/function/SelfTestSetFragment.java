@@ -38,6 +38,7 @@ import com.dranerel.smeceleapp.MyApplication;
 import com.dranerel.smeceleapp.R;
 import com.dranerel.smeceleapp.adapter.MyCallBack;
 import com.dranerel.smeceleapp.databinding.FragmentSelfTestSetBinding;
+import com.dranerel.smeceleapp.domain.MyHandlerMsg;
 import com.dranerel.smeceleapp.domain.SelfTestGetValueDomain;
 import com.dranerel.smeceleapp.domain.SelfTestRunGetValueDomain;
 import com.dranerel.smeceleapp.domain.SelfTestRunSetDomain;
@@ -604,7 +605,7 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message msg = new Message();
-                msg.what = 32;
+                msg.what = MyHandlerMsg.SELF_TEST_FAIL_MESSAGE;
                 myHandler.sendMessage(msg);
                 super.onFailure(call, e);
             }
@@ -637,7 +638,7 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
                             return;
                         } else {
                             Message msg = new Message();
-                            msg.what = 32;
+                            msg.what = MyHandlerMsg.SELF_TEST_FAIL_MESSAGE;
                             msg.obj = httpRecordDomain.getMessage();
                             myHandler.sendMessage(msg);
                             return;
@@ -662,14 +663,14 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
                     // 32.
                     if (httpRecordDomain.getMessage().equals("操作成功")) {
                         Message msg = new Message();
-                        msg.what = 35;
+                        msg.what = MyHandlerMsg.SELF_TEST_SUCCESS_MESSAGE1;
                         msg.obj = httpRecordDomain.getMessage();
 
                         myHandler.sendMessage(msg);
 
                     } else {
                         Message msg = new Message();
-                        msg.what = 32;
+                        msg.what = MyHandlerMsg.SELF_TEST_FAIL_MESSAGE;
                         msg.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(msg);
                     }
@@ -744,12 +745,12 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
                         }
                     }).create(getActivity());
                     break;
-                case 35:
+                case MyHandlerMsg.SELF_TEST_SUCCESS_MESSAGE1:
                     binding.inTest.setVisibility(View.GONE);
                     binding.testStart.setVisibility(View.VISIBLE);
                     init(deviceName);
                     break;
-                case 32:
+                case MyHandlerMsg.SELF_TEST_FAIL_MESSAGE:
                     binding.testFail.setVisibility(View.VISIBLE);
                     binding.inTest.setVisibility(View.GONE);
                     binding.testStart.setVisibility(View.VISIBLE);
