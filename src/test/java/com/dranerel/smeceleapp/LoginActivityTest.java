@@ -312,7 +312,7 @@ public class LoginActivityTest {
             AppDriver.next(NoticesActivity.class);
 
             AppDriver.waitFor("a new token", () -> !MyApplication.appToken.equals(token));
-            assertEquals(1, driver.server.received("/api/zhdt-auth-service/v2/auth/refreshToken").size());
+            assertEquals(1, driver.server.received(REFRESH_TOKEN).size());
             assertEquals(MyApplication.appToken, prefs().getString("token", null));
             assertTrue(prefs().getBoolean("main", false));
         } finally {
