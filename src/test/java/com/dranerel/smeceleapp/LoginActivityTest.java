@@ -125,7 +125,7 @@ public class LoginActivityTest {
         return shadowOf(webView).getLastLoadedUrl();
     }
 
-    /** Job 1: the consent dialog's links open the policy and the terms; refusing closes the app, agreeing turns push on. */
+    /** The consent dialog's links open the policy and the terms; refusing closes the app, agreeing turns push on. */
     @Test
     public void firstStartAsksForConsent() throws Exception {
         AppDriver driver = new AppDriver();
@@ -156,7 +156,7 @@ public class LoginActivityTest {
         }
     }
 
-    /** Job 2: the back end says this version is too old; the update dialog opens and blocks the login. */
+    /** The back end says this version is too old; the update dialog opens and blocks the login. */
     @Test
     public void oldVersionOpensTheUpdateDialog() {
         AppDriver driver = new AppDriver();
@@ -180,7 +180,7 @@ public class LoginActivityTest {
         }
     }
 
-    /** Job 3: a code is sent for a valid phone and the button counts down; an empty phone is refused on the screen. */
+    /** A code is sent for a valid phone and the button counts down; an empty phone is refused on the screen. */
     @Test
     public void loginCodeStartsTheCountdown() {
         AppDriver driver = new AppDriver();
@@ -207,7 +207,7 @@ public class LoginActivityTest {
         }
     }
 
-    /** Job 4: a wrong code shows the server's message and stays; the right one stores the session and opens the main screen. */
+    /** A wrong code shows the server's message and stays; the right one stores the session and opens the main screen. */
     @Test
     public void loginStoresTheSession() throws Exception {
         AppDriver driver = new AppDriver();
@@ -239,7 +239,7 @@ public class LoginActivityTest {
         }
     }
 
-    /** Job 5: a later start logs in with the saved refresh token, without the form. */
+    /** A later start logs in with the saved refresh token, without the form. */
     @Test
     public void savedLoginLogsInAgain() {
         AppDriver driver = new AppDriver();
@@ -279,7 +279,7 @@ public class LoginActivityTest {
         }
     }
 
-    /** Job 6: a reply with code 4005 ends the session and opens the login form. */
+    /** A reply with code 4005 ends the session and opens the login form. */
     @Test
     public void expiredTokenLogsOut() {
         AppDriver driver = new AppDriver();
@@ -300,7 +300,7 @@ public class LoginActivityTest {
         }
     }
 
-    /** Job 6: a token near its end (4010) is refreshed, and the session stays. */
+    /** A token near its end (4010) is refreshed, and the session stays. */
     @Test
     public void agedTokenIsRefreshed() {
         AppDriver driver = new AppDriver();
@@ -320,7 +320,7 @@ public class LoginActivityTest {
         }
     }
 
-    /** Job 7: a request that fails marks the network lost, and the crash log reaches the back end. */
+    /** A request that fails marks the network lost, and the crash log reaches the back end. */
     @Test
     public void failedRequestPostsTheCrashLog() throws Exception {
         AppDriver driver = new AppDriver();
@@ -343,7 +343,7 @@ public class LoginActivityTest {
         }
     }
 
-    /** Job 7: the usage records go up in batches of 50 when the app goes to the background. */
+    /** The usage records go up in batches of 50 when the app goes to the background. */
     @Test
     public void usageRecordsGoUpInBatches() {
         AppDriver driver = new AppDriver();

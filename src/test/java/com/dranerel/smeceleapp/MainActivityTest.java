@@ -52,7 +52,7 @@ public class MainActivityTest {
         return false;
     }
 
-    /** Job 8: the first project is chosen at start; choosing the second reloads the pages for it. */
+    /** The first project is chosen at start; choosing the second reloads the pages for it. */
     @Test
     public void choosingAnotherProjectReloadsThePages() {
         Spinner projects = main.findViewById(R.id.spinner_project_id_choose);
@@ -69,7 +69,7 @@ public class MainActivityTest {
         assertTrue(sent(driver, FIGURES, "projectId=1002"));
     }
 
-    /** Job 9: each item of the bottom navigation shows its page. */
+    /** Each item of the bottom navigation shows its page. */
     @Test
     public void bottomNavigationSwitchesThePages() {
         ViewPager pages = main.findViewById(R.id.nav_host_fragment_activity_main);
@@ -82,7 +82,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 12: after a failed request, the retry button finds the network again and the pages reload. */
+    /** After a failed request, the retry button finds the network again and the pages reload. */
     @Test
     public void networkComesBackAndThePagesReload() throws Exception {
         NoticesActivity notices;

@@ -80,7 +80,7 @@ public class PushNoticeTest {
         return extra;
     }
 
-    /** Job 10: a notice marks the bell; tapped, it opens the order it names, in its project. */
+    /** A notice marks the bell; tapped, it opens the order it names, in its project. */
     @Test
     public void noticeMarksTheBellAndOpensTheOrder() {
         Map<String, String> order = notice("WORKORDER_FINISH", "1002", "20004", "商场1号梯");
@@ -99,7 +99,7 @@ public class PushNoticeTest {
         assertEquals(Integer.valueOf(20004), item.getEleId());
     }
 
-    /** Job 10: an alarm of a phone maker's channel, tapped, starts the app, which opens the lift on its video tab. */
+    /** An alarm of a phone maker's channel, tapped, starts the app, which opens the lift on its video tab. */
     @Test
     public void vendorAlarmOpensTheLiftAfterTheAutoLogin() {
         // As in a new process: no notice was opened before.

@@ -58,7 +58,7 @@ public class FunctionFragmentTest {
         assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
     }
 
-    /** Job 1: a module no lift of the project offers greys its tile, which then opens nothing; the others open their screens. */
+    /** A module no lift of the project offers greys its tile, which then opens nothing; the others open their screens. */
     @Test
     public void tilesFollowTheProjectsModules() {
         openCloudSet(main);

@@ -53,7 +53,7 @@ public class FunctionSetLogActivityTest {
         AppDriver.waitFor("rows " + expected, () -> rows.get().equals(expected));
     }
 
-    /** Job 2: the lock log of the last 30 days, then only its failures, then a range of three days. */
+    /** The lock log of the last 30 days, then only its failures, then a range of three days. */
     @Test
     public void lockLogByStatusAndDates() {
         LockELeActivity lock = openTile(main, R.id.img_function_lock_ele, LockELeActivity.class);
@@ -77,7 +77,7 @@ public class FunctionSetLogActivityTest {
         waitRows(Arrays.asList("远程锁梯：开启"), contents);
     }
 
-    /** Job 2: the deep-standby log, its failures, and a run's sub-log. */
+    /** The deep-standby log, its failures, and a run's sub-log. */
     @Test
     public void deepStandbyLogAndSubLog() {
         DeepStayActivity deepStay = openTile(main, R.id.deep_stay, DeepStayActivity.class);

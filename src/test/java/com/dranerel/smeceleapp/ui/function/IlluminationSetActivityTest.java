@@ -47,7 +47,7 @@ public class IlluminationSetActivityTest {
         driver.stop();
     }
 
-    /** Job 3: run light gives way to a timed light from 08:30 to 20:00; saved, it shows again. */
+    /** Run light gives way to a timed light from 08:30 to 20:00; saved, it shows again. */
     @Test
     public void timedLightIsSavedAndShown() {
         IlluminationSetActivity light = openTile(main, R.id.illuminating_set, IlluminationSetActivity.class);

@@ -69,7 +69,7 @@ public class LockELeActivityTest {
         AppDriver.tap(confirm, R.id.tv_sava_dialog_confirg);
     }
 
-    /** Job 4: the lock floor set on the wheel, lock and unlock, back to the top floor; the lift reports what was sent. */
+    /** The lock floor set on the wheel, lock and unlock, back to the top floor; the lift reports what was sent. */
     @Test
     public void lockUnlockAndSendToTheTopFloor() {
         LockELeActivity lock = openTile(main, R.id.img_function_lock_ele, LockELeActivity.class);
@@ -107,7 +107,7 @@ public class LockELeActivityTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4: a lift whose lock the back end reports as not opened shows the gate, whose apply opens the feedback form. */
+    /** A lift whose lock the back end reports as not opened shows the gate, whose apply opens the feedback form. */
     @Test
     public void aLiftWithoutTheFeatureShowsTheGate() {
         LockELeActivity lock = openTile(main, R.id.img_function_lock_ele, LockELeActivity.class);

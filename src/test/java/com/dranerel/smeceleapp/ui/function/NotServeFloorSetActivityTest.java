@@ -56,7 +56,7 @@ public class NotServeFloorSetActivityTest {
         idle();
     }
 
-    /** Job 5: floor 9 and floor 5 stop serving the cabin every day of the week, all day; the state shows at once. */
+    /** Floor 9 and floor 5 stop serving the cabin every day of the week, all day; the state shows at once. */
     @Test
     public void floorsStopServingOnChosenDays() {
         NotServeFloorSetActivity floors = openTile(main, R.id.NotServeFloorSet, NotServeFloorSetActivity.class);

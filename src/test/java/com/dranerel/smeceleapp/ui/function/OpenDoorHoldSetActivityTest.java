@@ -46,7 +46,7 @@ public class OpenDoorHoldSetActivityTest {
         driver.stop();
     }
 
-    /** Job 6: the hold time goes up half a second, is saved and shows again. */
+    /** The hold time goes up half a second, is saved and shows again. */
     @Test
     public void holdTimeIsChangedAndSaved() {
         OpenDoorHoldSetActivity hold = openTile(main, R.id.img_function_open_door_hold_set, OpenDoorHoldSetActivity.class);

@@ -82,7 +82,7 @@ public class SelfTestActivityTest {
         return page.findViewById(R.id.loading_area).getVisibility() != View.VISIBLE;
     }
 
-    /** Job 8: a longer cycle saved, a run now, today's result on the calendar opens the report, which is exported. */
+    /** A longer cycle saved, a run now, today's result on the calendar opens the report, which is exported. */
     @Test
     public void scheduleRunResultAndExport() {
         SelfTestActivity selfTest = openTile(main, R.id.img_smart_test, SelfTestActivity.class);

@@ -55,7 +55,7 @@ public class StayActivityTest {
         CloudSetBSteps.frames();
     }
 
-    /** Job 7: another fixed standby floor, then automatic provisioning; each is saved and shown. */
+    /** Another fixed standby floor, then automatic provisioning; each is saved and shown. */
     @Test
     public void fixedFloorThenAutomatic() {
         StayActivity stay = openTile(main, R.id.home_stay, StayActivity.class);

@@ -103,7 +103,7 @@ public class NoticesActivityTest {
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 900, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Job 11: the unread and all tabs list the notices newest first, page by page; a row opens its lift; read all empties the unread tab. */
+    /** The unread and all tabs list the notices newest first, page by page; a row opens its lift; read all empties the unread tab. */
     @Test
     public void listsOpensAndReadsAllNotices() {
         ListView unread = tab(TabNoticeNotReadFragment.class).findViewById(R.id.notice_not_read_list);
@@ -129,7 +129,7 @@ public class NoticesActivityTest {
         assertEquals(View.VISIBLE, tab(TabNoticeNotReadFragment.class).findViewById(R.id.no_notice_info).getVisibility());
     }
 
-    /** Job 11: an alarm of the user's other project switches to that project and opens its lift. */
+    /** An alarm of the user's other project switches to that project and opens its lift. */
     @Test
     public void alarmOfAnotherProjectOpensItsLift() {
         ListView unread = tab(TabNoticeNotReadFragment.class).findViewById(R.id.notice_not_read_list);

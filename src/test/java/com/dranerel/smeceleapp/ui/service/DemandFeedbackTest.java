@@ -55,7 +55,7 @@ public class DemandFeedbackTest {
         driver.stop();
     }
 
-    /** Job 9: the demand-feedback tab sends its type, texts and a photo taken with the camera. */
+    /** The demand-feedback tab sends its type, texts and a photo taken with the camera. */
     @Test
     public void sendsTypeTextsAndAPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

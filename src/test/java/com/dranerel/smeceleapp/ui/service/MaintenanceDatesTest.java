@@ -72,7 +72,7 @@ public class MaintenanceDatesTest {
         }
     }
 
-    /** Job 6: a range is picked, two of its plans are chosen, and the request to move them is sent. */
+    /** A range is picked, two of its plans are chosen, and the request to move them is sent. */
     @Test
     public void asksToMovePlans() {
         MainActivity main = driver.login();

@@ -73,7 +73,7 @@ public class MaintenanceTest {
         throw new AssertionError("no cell for " + day);
     }
 
-    /** Job 5: the calendar marks the days by status; the day's orders open their detail and the finished one its report. */
+    /** The calendar marks the days by status; the day's orders open their detail and the finished one its report. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void calendarMarksDaysAndAFinishedOrderOpensItsReport() throws IOException {
@@ -110,7 +110,7 @@ public class MaintenanceTest {
         }
     }
 
-    /** Job 5: the unsigned maintenance orders are rated and signed at once, and leave the unsigned list. */
+    /** The unsigned maintenance orders are rated and signed at once, and leave the unsigned list. */
     @Test
     public void signsTheUnsignedOrders() {
         MainActivity main = driver.login();

@@ -37,7 +37,7 @@ public class RepairOrdersTest {
         driver.stop();
     }
 
-    /** Job 1: the project's repair orders, newest first and page by page; a row opens its rescue order and its detail. */
+    /** The project's repair orders, newest first and page by page; a row opens its rescue order and its detail. */
     @Test
     public void listsOrdersPageByPageAndOpensOne() {
         MainActivity main = driver.login();

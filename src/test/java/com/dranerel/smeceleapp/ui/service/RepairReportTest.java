@@ -49,7 +49,7 @@ public class RepairReportTest {
         return tab;
     }
 
-    /** Job 2: a repair is described and sent (an empty field is refused first); the new order is listed. */
+    /** A repair is described and sent (an empty field is refused first); the new order is listed. */
     @Test
     public void reportsARepair() {
         MainActivity main = driver.login();
@@ -90,7 +90,7 @@ public class RepairReportTest {
         assertEquals(1, found);
     }
 
-    /** Job 2: a lift already under repair offers its order instead of a new report. */
+    /** A lift already under repair offers its order instead of a new report. */
     @Test
     public void liftUnderRepairOffersItsOrder() {
         MainActivity main = driver.login();

@@ -46,7 +46,7 @@ public class RescueOrderTest {
         driver.stop();
     }
 
-    /** Job 3: an order under repair shows its steps and the personnel's route; feedback reaches the back end. */
+    /** An order under repair shows its steps and the personnel's route; feedback reaches the back end. */
     @Test
     public void followsAnOrderAndSendsFeedback() {
         MainActivity main = driver.login();
@@ -74,7 +74,7 @@ public class RescueOrderTest {
                 driver.server.received("/api/zhdt-serve-service/v1/repair/feedback").get(0));
     }
 
-    /** Job 3: a notice opens its finished order, whose recorded video plays. */
+    /** A notice opens its finished order, whose recorded video plays. */
     @Test
     public void aNoticeOpensTheOrderAndItsVideo() {
         MainActivity main = driver.login();

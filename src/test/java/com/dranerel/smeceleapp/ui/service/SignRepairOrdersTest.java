@@ -36,7 +36,7 @@ public class SignRepairOrdersTest {
         driver.stop();
     }
 
-    /** Job 4: the unsigned repair orders are ticked and signed at once; they leave the unsigned list. */
+    /** The unsigned repair orders are ticked and signed at once; they leave the unsigned list. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the signing screen shows the signature only if its bytes were kept
     public void signsSeveralOrdersAtOnce() {

@@ -33,7 +33,7 @@ public class SmartServiceTest {
         driver.stop();
     }
 
-    /** Job 8: the smart-service page opens; the back key walks back its web history before it leaves the app. */
+    /** The smart-service page opens; the back key walks back its web history before it leaves the app. */
     @Test
     public void backWalksBackTheWebHistory() {
         MainActivity main = driver.login();

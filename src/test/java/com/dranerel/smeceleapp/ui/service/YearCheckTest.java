@@ -40,7 +40,7 @@ public class YearCheckTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
     }
 
-    /** Job 7: the project's lifts due for their yearly inspection, soonest first, the urgent one in red. */
+    /** The project's lifts due for their yearly inspection, soonest first, the urgent one in red. */
     @Test
     public void listsTheLiftsDueForInspection() {
         MainActivity main = driver.login();
