@@ -183,8 +183,7 @@ public class CalendarViewSingleItem extends View {
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month - 1);
         cal.set(Calendar.DATE, day);
-        Date date = cal.getTime();
-        return date;
+        return cal.getTime();
     }
 
     /**

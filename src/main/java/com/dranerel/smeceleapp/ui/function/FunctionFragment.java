@@ -564,7 +564,7 @@ public class FunctionFragment extends Fragment {
                         //使用HttpRecordDomain来保存解析的报文
                         HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
                         //设置请求状态
-                        httpRecordDomain.setCode((String) jsonObj.getString("code"));
+                        httpRecordDomain.setCode(jsonObj.getString("code"));
 
                         // The 4005 and 4010 branches return without notifying the handler, so the
                         // icons keep their previous state.
@@ -584,7 +584,7 @@ public class FunctionFragment extends Fragment {
                         }
 
                         //设置返回信息
-                        httpRecordDomain.setMessage((String) jsonObj.getString("message"));
+                        httpRecordDomain.setMessage(jsonObj.getString("message"));
                         // "total" is optional. If it is absent or not an int, it is stored as null
                         // rather than failing the parse.
                         try {
@@ -594,10 +594,10 @@ public class FunctionFragment extends Fragment {
                             httpRecordDomain.setTotal(null);
                         }
                         //设置记录列表
-                        httpRecordDomain.setData((String) jsonObj.getString("data"));
+                        httpRecordDomain.setData(jsonObj.getString("data"));
 
                         //设置请求唯一id
-                        httpRecordDomain.setRequestid((String) jsonObj.getString("requestid"));
+                        httpRecordDomain.setRequestid(jsonObj.getString("requestid"));
 
                         // Every module key below must be present in data. A missing key or a
                         // malformed list throws, is only printed, and no message is sent, so the

@@ -328,8 +328,7 @@ public class TabSingleEleMedicalReportFragment extends Fragment {
         // which gives 31.
         calendar.set(Integer.parseInt(arrEnd[0]), Integer.parseInt(arrEnd[1]), 1);
         calendar.add(Calendar.DATE, -1);
-        int day = calendar.get(Calendar.DATE);
-        return day;
+        return calendar.get(Calendar.DATE);
     }
 
     @Override

@@ -1341,10 +1341,7 @@ public class TabSingleEleStatisticsFragment extends Fragment implements Compound
             @Override
             public String getFormattedValue(float value) {
                 // Bar value labels truncate toward zero: 12.9 → "12".
-                String str = String.valueOf((int)value);
-                String yValue="";
-                yValue=str;
-                return yValue;
+                return String.valueOf((int)value);
             }
         });
 
