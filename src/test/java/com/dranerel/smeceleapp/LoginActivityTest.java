@@ -311,9 +311,10 @@ public class LoginActivityTest {
             main.findViewById(R.id.app_title_area_notice_area).performClick();
             AppDriver.next(NoticesActivity.class);
 
-            AppDriver.waitFor("a new token", () -> !MyApplication.appToken.equals(token));
+            // The token is set on the network thread before it is stored, so both are waited for.
+            AppDriver.waitFor("a new token stored", () -> !MyApplication.appToken.equals(token)
+                    && MyApplication.appToken.equals(prefs().getString("token", null)));
             assertEquals(1, driver.server.received(REFRESH_TOKEN).size());
-            assertEquals(MyApplication.appToken, prefs().getString("token", null));
             assertTrue(prefs().getBoolean("main", false));
         } finally {
             driver.stop();
