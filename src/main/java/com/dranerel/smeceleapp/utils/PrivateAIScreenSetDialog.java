@@ -29,7 +29,7 @@ public class PrivateAIScreenSetDialog {
 
     private Dialog tipDialog;
 
-    private float clickTiem = 0l;
+    private long clickTiem = 0l;
     private static PrivateAIScreenSetDialog instace;
     private CheckBox checkBox;
 
@@ -66,7 +66,7 @@ public class PrivateAIScreenSetDialog {
             @Override
             public void onClick(View v) {
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -80,7 +80,7 @@ public class PrivateAIScreenSetDialog {
                 if(!checkBox.isChecked()) {
                     Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                 }else{
-                    tipDialog.dismiss();
+                    dismiss();
                     if (listener != null) {
                         listener.sureClick();
                     }
@@ -112,6 +112,7 @@ public class PrivateAIScreenSetDialog {
         tipDialog.getWindow().setAttributes(p);
 
         // 倒计时结束后自动勾选同意
+        final Handler countdownHandler = myHandler;
         new Thread(new Runnable() {
             public void run() {
                 // Sends 5 down to 0, one per second: "(5s)" appears after 1 s, "(1s)" after 5 s,
@@ -122,7 +123,7 @@ public class PrivateAIScreenSetDialog {
                         Message msg = new Message();
                         msg.what=2;
                         msg.obj=i;
-                        myHandler.sendMessage(msg);
+                        countdownHandler.sendMessage(msg);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         break;
@@ -138,6 +139,8 @@ public class PrivateAIScreenSetDialog {
                 tipDialog.dismiss();
             }
             tipDialog = null;
+            chang_seconds_text = null;
+            checkBox = null;
         }
     }
 
@@ -175,6 +178,9 @@ public class PrivateAIScreenSetDialog {
                     break;
                 case 2:
                     // obj holds the remaining seconds, boxed from the thread's loop counter.
+                    if (this != myHandler || chang_seconds_text == null || checkBox == null) {
+                        break;
+                    }
                     Integer i=(Integer)msg.obj;
                     if(i>0) {
                         chang_seconds_text.setText("(" + i + "s)");

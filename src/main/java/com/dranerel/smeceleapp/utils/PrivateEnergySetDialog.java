@@ -23,11 +23,12 @@ import com.dranerel.smeceleapp.R;
 public class PrivateEnergySetDialog {
     private static PrivateEnergySetDialog instace;
     private Dialog tipDialog;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private OnTipItemClickListener listener;
     private static Handler myHandler;
     private TextView chang_seconds_text;
     private CheckBox checkBox;
+    private int countdownId;
 
     public static PrivateEnergySetDialog getInstace() {
         if (instace == null) {
@@ -64,7 +65,7 @@ public class PrivateEnergySetDialog {
             @Override
             public void onClick(View v) {
                 clickTiem = SystemClock.elapsedRealtime();
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.cancleClick();
                 }
@@ -77,7 +78,7 @@ public class PrivateEnergySetDialog {
                     Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                tipDialog.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.sureClick();
                 }
@@ -103,6 +104,7 @@ public class PrivateEnergySetDialog {
         params.width = (int) (defaultDisplay.getWidth() * 0.9);
         tipDialog.getWindow().setAttributes(params);
 
+        final int countdown = ++countdownId;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -114,6 +116,7 @@ public class PrivateEnergySetDialog {
                         Message msg = new Message();
                         msg.what = 2;// 消息(一个整形值)
                         msg.obj = times; // 消息(一个Object值)
+                        msg.arg1 = countdown;
                         myHandler.sendMessage(msg);
                         times--;
                     } catch (InterruptedException e) {
@@ -131,6 +134,8 @@ public class PrivateEnergySetDialog {
         if (tipDialog != null) {
             if (tipDialog.isShowing()) tipDialog.dismiss();
             tipDialog = null;
+            chang_seconds_text = null;
+            checkBox = null;
         }
     }
 
@@ -157,6 +162,9 @@ public class PrivateEnergySetDialog {
                 case 1:
                     break;
                 case 2:
+                    if (msg.arg1 != countdownId || chang_seconds_text == null || checkBox == null) {
+                        break;
+                    }
                     Integer times = (Integer) msg.obj;
                     if (times > 0) {
                         chang_seconds_text.setText("(" + times + "s)");

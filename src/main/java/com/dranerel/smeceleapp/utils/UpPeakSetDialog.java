@@ -28,7 +28,7 @@ public class UpPeakSetDialog {
     private Dialog tipDialog;
     private static UpPeakSetDialog instace;
     private TextView chang_seconds_text;
-    private float clickTiem = 0;
+    private long clickTiem = 0;
     private OnTipItemClickListener listener;
     private CheckBox checkBox;
 
@@ -66,7 +66,7 @@ public class UpPeakSetDialog {
         chang_seconds_text = contentView.findViewById(R.id.chang_seconds_text);
         cancel.setOnClickListener(v -> {
             clickTiem = SystemClock.elapsedRealtime();
-            tipDialog.dismiss();
+            dismiss();
             if (listener != null) {
                 listener.cancleClick();
             }
@@ -78,7 +78,7 @@ public class UpPeakSetDialog {
                 Toast.makeText(MyApplication.getAppContext(), "请先阅读，并勾选同意", Toast.LENGTH_SHORT).show();
                 return;
             }
-            tipDialog.dismiss();
+            dismiss();
             if (listener != null) {
                 listener.sureClick();
             }
@@ -111,6 +111,7 @@ public class UpPeakSetDialog {
         tipDialog.getWindow().setAttributes(params);
 
         // Counts down from 5 seconds, then checks the agreement box
+        final Handler handler = myHandler;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -122,7 +123,7 @@ public class UpPeakSetDialog {
                         Message msg = new Message();
                         msg.what = 2;
                         msg.obj = i;
-                        myHandler.sendMessage(msg);
+                        handler.sendMessage(msg);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         break;
@@ -137,6 +138,8 @@ public class UpPeakSetDialog {
             if (tipDialog.isShowing())
                 tipDialog.dismiss();
             tipDialog = null;
+            chang_seconds_text = null;
+            checkBox = null;
         }
     }
 
@@ -168,6 +171,9 @@ public class UpPeakSetDialog {
                 case 1:
                     break;
                 case 2:
+                    if (this != myHandler || chang_seconds_text == null || checkBox == null) {
+                        break;
+                    }
                     int s = (int) msg.obj;
                     // While positive it shows, for example, "(3s)". Zero clears the label and
                     // checks the box, which unblocks confirm.

@@ -373,7 +373,11 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
             String change = intent.getStringExtra("change");
 
             if("yes".equals(change)){
-                init(deviceName);
+                if(deviceName == null || deviceName.length() == 0){
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                }else{
+                    init(deviceName);
+                }
                 findViewById(R.id.activity_energy_set_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
@@ -421,6 +425,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
                     // switched away from is dropped here, so it cannot overwrite the newer
                     // elevator's values in mapFunction.
                     if (!result.equals(String.valueOf(eleId))) {
+                        response.close();
                         return;
                     }
 
@@ -612,6 +617,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
                         mapFunctionRecord.put(list.get(i).getFunctionCode(), list.get(i).getDisplayValue());
                     }
                     refreshPage();
+                    mapFunctionSet.clear();
                     endLoadIng();
                     findViewById(R.id.activity_energy_set_content_area).setVisibility(View.VISIBLE);
 
@@ -730,7 +736,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
         // 0.6 without it. A dimmed switch still receives taps, and onCheckedChanged then shows the
         // no-permission dialog and reverts it.
         if (mapFunction.get("CFO-A").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("CFO-A").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("CFO-A").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEnergy1_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEnergy1_Area).setAlpha(0.6f);
@@ -755,7 +761,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
             swh_status2Copy.setChecked(true);
         }
         if (mapFunction.get("CLO-A").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("CLO-A").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("CLO-A").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEnergy2_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEnergy2_Area).setAlpha(0.6f);
@@ -782,7 +788,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
             swh_status3Copy.setChecked(true);
         }
         if (mapFunction.get("HIES").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("HIES").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("HIES").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEnergy3_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEnergy3_Area).setAlpha(0.6f);
@@ -808,7 +814,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
         }
 
         if (mapFunction.get("CMFPO").getPotentialFlag().equals("true")) {
-            if (mapFunction.get("CMFPO").getFunctionPermissions().equals("true")) {
+            if ("true".equals(mapFunction.get("CMFPO").getFunctionPermissions())) {
                 findViewById(R.id.switchBtnEnergy4_Area).setAlpha(1.0f);
             } else {
                 findViewById(R.id.switchBtnEnergy4_Area).setAlpha(0.6f);
@@ -832,6 +838,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
         // copy is shown.
         if(Condition1 == false && Condition2 == false){
             if(mapFunction.get("CFO-A").getPotentialFlag().equals("true")||mapFunction.get("CLO-A").getPotentialFlag().equals("true")){
+                findViewById(R.id.energySetEditText1_Area).setVisibility(View.VISIBLE);
                 findViewById(R.id.energySetEditText1_Area).setAlpha(0.6f);
                 textView1.setClickable(false);
                 textView1.setFocusable(false);
@@ -849,7 +856,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
 
         }else {
             if(mapFunction.get("CFO-A").getPotentialFlag().equals("true")||mapFunction.get("CLO-A").getPotentialFlag().equals("true")){
-                if (mapFunction.get("CFLOT").getFunctionPermissions().equals("true")) {
+                if ("true".equals(mapFunction.get("CFLOT").getFunctionPermissions())) {
                     findViewById(R.id.energySetEditText1_Area).setAlpha(1.0f);
                 } else {
                     findViewById(R.id.energySetEditText1_Area).setAlpha(0.6f);
@@ -871,7 +878,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
         // as the CFLOT field.
         if(Condition3.booleanValue() == true){
             if(mapFunction.get("CMFPO").getPotentialFlag().equals("true")){
-                if (mapFunction.get("CWAITT").getFunctionPermissions().equals("true")) {
+                if ("true".equals(mapFunction.get("CWAITT").getFunctionPermissions())) {
                     findViewById(R.id.energySetEditText2_Area).setAlpha(1.0f);
                 } else {
                     findViewById(R.id.energySetEditText2_Area).setAlpha(0.6f);
@@ -903,7 +910,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
 
         // Without permission the field stays clickable but not focusable, so a tap reaches the
         // click listener below, which shows the dialog instead of opening the keyboard.
-        if (mapFunction.get("CFLOT").getFunctionPermissions().equals("false")) {
+        if ("false".equals(mapFunction.get("CFLOT").getFunctionPermissions())) {
             textView1.setFocusable(false);
             textView1.setFocusableInTouchMode(false);
         }
@@ -958,7 +965,7 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
             }
         });
 
-        if (mapFunction.get("CWAITT").getFunctionPermissions().equals("false")) {
+        if ("false".equals(mapFunction.get("CWAITT").getFunctionPermissions())) {
             textView2.setFocusable(false);
             textView2.setFocusableInTouchMode(false);
         }
@@ -1085,7 +1092,16 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
                 // The text must parse as an int. A bound of -1 means that side is unchecked. For
                 // example, with min 5 and max -1, 3 is rejected and 10000 is accepted; with min -1
                 // and max 60, 61 is rejected.
-                Integer value = Integer.parseInt((String)list.get(i).getFunctionValue());
+                Integer value;
+                try {
+                    value = Integer.parseInt((String)list.get(i).getFunctionValue());
+                } catch (NumberFormatException e) {
+                    Message message = new Message();
+                    message.what = 7;
+                    message.obj = "轿内通风照明触发时间设置无效";
+                    myHandler.sendMessage(message);
+                    return;
+                }
                 Integer max = Integer.parseInt((String)mapFunction.get("CFLOT").getDefaultMaxValue());
                 Integer min = Integer.parseInt((String)mapFunction.get("CFLOT").getDefaultMinValue());
                 if(min!=-1 && value < min){
@@ -1115,7 +1131,16 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
 
                 // Same bounds rule as CFLOT, using the CWAITT item's defaults, where -1 disables
                 // that side of the check.
-                Integer value = Integer.parseInt((String)list.get(i).getFunctionValue());
+                Integer value;
+                try {
+                    value = Integer.parseInt((String)list.get(i).getFunctionValue());
+                } catch (NumberFormatException e) {
+                    Message message = new Message();
+                    message.what = 7;
+                    message.obj = "待机功能触发时间设置无效";
+                    myHandler.sendMessage(message);
+                    return;
+                }
                 Integer max = Integer.parseInt((String)mapFunction.get("CWAITT").getDefaultMaxValue());
                 Integer min = Integer.parseInt((String)mapFunction.get("CWAITT").getDefaultMinValue());
                 if(min!=-1 && value < min){
@@ -1189,11 +1214,13 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
                         message.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(message);
                     } else {
-                        // As in the fetches, 4005 calls logout and 4010 calls refreashToken, and
-                        // neither posts a message to myHandler.
+                        // 4005 calls logout and 4010 calls refreashToken; both post 3 first, which
+                        // ends the loading overlay.
                         if(httpRecordDomain.getCode().equals("4005")){
+                            myHandler.sendEmptyMessage(3);
                             MainActivity.logout();
                         }else if(httpRecordDomain.getCode().equals("4010")){
+                            myHandler.sendEmptyMessage(3);
                             MainActivity.refreashToken();
                         }else{
                             Message message = new Message();
@@ -1526,11 +1553,17 @@ public class EnergySetActivity extends BaseActivity implements CompoundButton.On
         // The no-permission dialog is a shared instance, so it is dismissed here to keep it from
         // outliving this screen.
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if(broadcastManager!=null){
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if(broadcastManager2!=null){
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
         super.onDestroy();
     }
 
     /**
-     * Receivers are unregistered here rather than in onDestroy. Back and the title back button
+     * Receivers are unregistered here and again in onDestroy. Back and the title back button
      * both come through finish.
      */
     @Override

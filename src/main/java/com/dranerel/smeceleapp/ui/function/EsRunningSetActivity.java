@@ -147,7 +147,11 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
         public void onReceive(Context context, Intent intent) {
             String change = intent.getStringExtra("change");
             if ("yes".equals(change)) {
-                init(deviceName);
+                if (deviceName == null || deviceName.length() == 0) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                } else {
+                    init(deviceName);
+                }
                 findViewById(R.id.activity_esRunning_set_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
@@ -530,6 +534,11 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
      */
     private void refreshPage() {
         esRunningSetValueDomain = new EsRunningSetValueDomain();
+        time1 = null;
+        time2 = null;
+        time3 = null;
+        time4 = null;
+        runMode = "";
         // The switch listener is detached while changeView() sets the switch from fetched data.
         // Otherwise setChecked() would call onCheckedChanged(), which writes intelligentSafeStop
         // into the pending domain and shows the save/cancel bar as if the user had edited
@@ -629,12 +638,18 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
         // window.
         EfficiencyValueUpDialog.getInstace().dismiss();
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
         super.onDestroy();
     }
 
     /**
      * All exits from this page go through finish(): the back arrow, the back key and the dialog's
-     * cancel. Receivers and the animation are released here.
+     * cancel. Receivers (again in onDestroy) and the animation are released here.
      */
     @Override
     public void finish() {
@@ -777,8 +792,10 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
                         message.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(message);
                     } else if (httpRecordDomain.getCode().equals("4005")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.logout();
                     } else if (httpRecordDomain.getCode().equals("4010")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.refreashToken();
                     } else {
                         Message message = new Message();
@@ -989,9 +1006,10 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
                 } else {
                     esRunningSetValueDomain.setLowSpeedIdleTime(esRunningGetValueDomain.getLowSpeedIdleTime());
                 }
-                // The save/cancel bar appears only when the chosen label differs from the fetched
-                // time. If the fetched name is "不待机", selections here never show the bar.
-                if (!lowSpeedTimeList.get(i).equals(esRunningGetValueDomain.getLowSpeedIdleTime()) && !esRunningGetValueDomain.getLowSpeedIdleTimeName().equals("不待机")) {
+                // The save/cancel bar appears only when the chosen label differs from both the
+                // fetched time and the fetched name.
+                if (!lowSpeedTimeList.get(i).equals(esRunningGetValueDomain.getLowSpeedIdleTime())
+                        && !lowSpeedTimeList.get(i).equals(esRunningGetValueDomain.getLowSpeedIdleTimeName())) {
                     findViewById(R.id.btn_ES_running_cancel_save_area).setVisibility(View.VISIBLE);
                 }
             }
@@ -1019,7 +1037,7 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
                 } else {
                     esRunningSetValueDomain.setLowSpeedIdleTime(esRunningGetValueDomain.getLowSpeedIdleTime());
                 }
-                // Unlike sp5, this is compared with both the fetched time and the fetched name, so
+                // Like sp5, this is compared with both the fetched time and the fetched name, so
                 // reselecting "不待机" when that is the stored value leaves the bar hidden.
                 if (!lowSpeedTimeList.get(i).equals(esRunningGetValueDomain.getLowSpeedIdleTime())
                         && !lowSpeedTimeList.get(i).equals(esRunningGetValueDomain.getLowSpeedIdleTimeName())) {
@@ -1164,7 +1182,7 @@ public class EsRunningSetActivity extends BaseActivity implements CompoundButton
         picker.setBodyWidth(140);
         TimeWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setSelectedTextColor(getResources().getColor(R.color.icon_background_color));
-        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(24, 59, 59));
+        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(23, 59, 59));
         wheelLayout.setTimeMode(0);
         wheelLayout.setTimeLabel(":", " ", "");
         wheelLayout.setDefaultValue(defaultEntity);

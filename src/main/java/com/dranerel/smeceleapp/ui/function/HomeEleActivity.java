@@ -106,7 +106,7 @@ public class HomeEleActivity extends BaseActivity {
 
     private HomeEleGetValueDomain homeEleGetValueDomain;
 
-    private TextView t1, t2, t3;
+    private TextView parlorFloorsText, parlorDoorTypeText, nightLightFloorsText;
 
     private RadioGroup radioGroup1,radioGroup2,radioGroup3;
     private SharedPreferences sprfMain;
@@ -190,8 +190,12 @@ public class HomeEleActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             String change = intent.getStringExtra("change");
             if ("yes".equals(change)){
-                init(deviceName);
-                findViewById(R.id.activity_deep_stay_content_area).setVisibility(View.GONE);
+                if (deviceName == null || deviceName.length() == 0) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                } else {
+                    init(deviceName);
+                }
+                findViewById(R.id.activity_home_els_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
             }else if ("no".equals(change)){
@@ -276,9 +280,9 @@ public class HomeEleActivity extends BaseActivity {
         sp1 = (Spinner) findViewById(R.id.spinner1);
         sp2 = (Spinner) findViewById(R.id.spinner2);
         sp3 = (Spinner) findViewById(R.id.spinner3);
-        t1 = (TextView) findViewById(R.id.sp1);
-        t2 = (TextView) findViewById(R.id.sp2);
-        t3 = (TextView) findViewById(R.id.sp3);
+        parlorFloorsText = (TextView) findViewById(R.id.sp1);
+        parlorDoorTypeText = (TextView) findViewById(R.id.sp2);
+        nightLightFloorsText = (TextView) findViewById(R.id.sp3);
 
         parlor1 = (LinearLayout) findViewById(R.id.parlor_1);
         light1 = (LinearLayout) findViewById(R.id.light_1);
@@ -560,8 +564,10 @@ public class HomeEleActivity extends BaseActivity {
                         msg.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(msg);
                     } else if (httpRecordDomain.getCode().equals("4005")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.logout();
                     } else if (httpRecordDomain.getCode().equals("4010")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.refreashToken();
                     } else {
                         Message msg = new Message();
@@ -879,6 +885,10 @@ public class HomeEleActivity extends BaseActivity {
         init = false;
         init1 = false;
         init2 = false;
+        time1 = null;
+        time2 = null;
+        time3 = null;
+        time4 = null;
         homeEleSetValueDomain = new HomeEleSetValueDomain();
         parlorSet = new HomeEleSetValueDomain.Parlor();
         lightSet = new HomeEleSetValueDomain.NightLight();
@@ -896,6 +906,7 @@ public class HomeEleActivity extends BaseActivity {
                 radioButton2.setClickable(true);
                 day_time_start_choose1.setClickable(true);
                 day_time_end_choose1.setClickable(true);
+                findViewById(R.id.parlor_en).setAlpha(1.0F);
                 findViewById(R.id.parlor_en).setClickable(false);
                 initSpinner1();
             } else {
@@ -1062,8 +1073,8 @@ public class HomeEleActivity extends BaseActivity {
         start_time_text21.setText(homeEleGetValueDomain.getNightLight().getNightLightEffectiveStartTime());
         end_time_text22.setText(homeEleGetValueDomain.getNightLight().getNightLightEffectiveEndTime());
 
-        t1.setText(homeEleGetValueDomain.getParlor().getParlorEffectiveFloorIdStr());
-        t2.setText(homeEleGetValueDomain.getParlor().getParlorDoorOpeningTypeName());
+        parlorFloorsText.setText(homeEleGetValueDomain.getParlor().getParlorEffectiveFloorIdStr());
+        parlorDoorTypeText.setText(homeEleGetValueDomain.getParlor().getParlorDoorOpeningTypeName());
 
         initSpinner2();
 
@@ -1090,7 +1101,7 @@ public class HomeEleActivity extends BaseActivity {
         picker.setBodyWidth(140);
         TimeWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setSelectedTextColor(getResources().getColor(R.color.icon_background_color));
-        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(24, 59, 59));
+        wheelLayout.setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(23, 59, 59));
         wheelLayout.setTimeMode(0);
         wheelLayout.setTimeLabel(":", " ", "");
         wheelLayout.setDefaultValue(entity);
@@ -1179,6 +1190,17 @@ public class HomeEleActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+        super.onDestroy();
     }
 
     /**

@@ -80,14 +80,14 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
     private static final int MSG_ELEVATOR_CONFIG_INFO = 2;  //获取页面信息
     private static final int MSG_NO_ELEVATOR_DATA = 3;  //没有电梯数据信息
     private static final int MSG_ERROR_MIG = 1;
-    private static final int MSG_ERROR_MIG2 = 6;  //结束加载中状态
+    private static final int MSG_END_LOADING = 6;  //结束加载中状态
     private static final int ADD_SUCCESS = 4;//添加成功
-    private static final int ADD_FAILD = 5;//显示效率提升弹窗
+    private static final int MSG_SHOW_EFFICIENCY_UP = 5;//显示效率提升弹窗
     private static final int MSG_MESSAGE_CONFIG_INFO_ERROR = 7;  //获取页面信息失败
     private static final int MSG_END_IN = 17;  //结束设置中状态
-    private static final int MSG_END_IN2 = 22;  //获取电梯列表失败
-    private static final int MSG_END_IN3 = 32;  //结束自检执行中状态
-    private static final int MSG_END_IN4 = 34;  //自检执行成功
+    private static final int MSG_ELE_LIST_FAILED = 22;  //获取电梯列表失败
+    private static final int MSG_SELF_TEST_RUN_FAILED = 32;  //结束自检执行中状态
+    private static final int MSG_SELF_TEST_RUN_DONE = 34;  //自检执行成功
     private static final int GET_NEW_ELE_LIST = 25;  //获取到电梯列表
 
     private Handler myHandler;
@@ -155,6 +155,9 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
             // extra, shows the no-network area.
             String change = intent.getStringExtra("change");
             if ("yes".equals(change)&&deviceName!=null) {
+                if (deviceName.isEmpty() && spfMain.getBoolean("hasReadPrivateSelfTestDialog", false)) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                }
                 init(deviceName);
                 binding.activitySelfTestSetContentArea.setVisibility(View.GONE);
                 binding.functionNotSupportSetInfo.setVisibility(View.GONE);
@@ -490,8 +493,9 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The start button stays hidden while the run is pending. MSG_END_IN4
-                        // brings it back, while MSG_END_IN3 shows testFail and leaves it hidden.
+                        // The start button stays hidden while the run is pending. MSG_SELF_TEST_RUN_DONE
+                        // brings it back, while MSG_SELF_TEST_RUN_FAILED shows testFail and brings it back too.
+                        binding.testFail.setVisibility(View.GONE);
                         binding.testStart.setVisibility(View.GONE);
                         binding.inTest.setVisibility(View.VISIBLE);
                         startTestNow();
@@ -552,9 +556,9 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
         selfTestSetValueDomain.setRunFunction(binding.runFunctionCheckSwitch.isChecked());
         selfTestSetValueDomain.setRunPerformance(binding.runPerformanceCheckSwitch.isChecked());
         selfTestSetValueDomain.setCheckFlag(binding.selfTestSwitch.isChecked());
-        // The cycle flag is copied from the last query reply, not read from setTimeCheckSwitch
-        // like the other flags.
-        selfTestSetValueDomain.setCycleFlag(selfTestGetValueDomain.getCycleFlag());
+        // The cycle flag is read from setTimeCheckSwitch while it is shown; hidden, the last
+        // reply's value is kept.
+        selfTestSetValueDomain.setCycleFlag(binding.selfTestSwitch.isChecked() ? binding.setTimeCheckSwitch.isChecked() : selfTestGetValueDomain.getCycleFlag());
         selfTestSetValueDomain.setDefaultTimeFlag(binding.defaultTimeCheckbox.isChecked());
         CharSequence text = binding.timeStayBy1.getText();
         String start = "0";
@@ -687,7 +691,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message message = new Message();
-                message.what = MSG_NO_ELEVATOR_DATA;
+                message.what = MSG_SELF_TEST_RUN_FAILED;
                 myHandler.sendMessage(message);
                 super.onFailure(call, e);
             }
@@ -719,7 +723,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                             return;
                         } else {
                             Message msg = new Message();
-                            msg.what = MSG_END_IN3;
+                            msg.what = MSG_SELF_TEST_RUN_FAILED;
                             msg.obj = httpRecordDomain.getMessage();
                             myHandler.sendMessage(msg);
                             return;
@@ -747,13 +751,13 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     if (httpRecordDomain.getMessage().equals("操作成功")) {
 
                         Message message = new Message();
-                        message.what = MSG_END_IN4;
+                        message.what = MSG_SELF_TEST_RUN_DONE;
                         message.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(message);
 
                     }else{
                         Message message = new Message();
-                        message.what = MSG_END_IN3;
+                        message.what = MSG_SELF_TEST_RUN_FAILED;
                         message.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(message);
                     }
@@ -819,7 +823,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                                 return;
                             } else {
                                 Message msg = new Message();
-                                msg.what = MSG_ERROR_MIG2;
+                                msg.what = MSG_END_LOADING;
                                 msg.obj = httpRecordDomain.getMessage();
 
                                 return;
@@ -889,13 +893,14 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
 
             switch (msg.what) {
 
-                // The start button stays hidden after a failed run.
-                case MSG_END_IN3:
+                // The start button is shown again after a failed run.
+                case MSG_SELF_TEST_RUN_FAILED:
 
                     binding.testFail.setVisibility(View.VISIBLE);
                     binding.inTest.setVisibility(View.GONE);
+                    binding.testStart.setVisibility(View.VISIBLE);
                     break;
-                case MSG_END_IN4:
+                case MSG_SELF_TEST_RUN_DONE:
 
                     binding.inTest.setVisibility(View.GONE);
                     binding.testStart.setVisibility(View.VISIBLE);
@@ -912,7 +917,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     }
                     endLoadIng();
                     break;
-                case MSG_END_IN2:
+                case MSG_ELE_LIST_FAILED:
 
                     Toast.makeText(MyApplication.getAppContext(), "获取电梯列表失败", Toast.LENGTH_SHORT).show();
                     break;
@@ -936,7 +941,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     break;
                 case MSG_ERROR_MIG:
                     break;
-                case MSG_ERROR_MIG2:
+                case MSG_END_LOADING:
                     endLoadIng();
                     break;
                 // None of the senders shown set obj for this code, so this case normally only
@@ -971,7 +976,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     // again.
                     init(deviceName);
                     break;
-                case ADD_FAILD:
+                case MSG_SHOW_EFFICIENCY_UP:
                     Object object = msg.obj;
                     // msg.obj must be an EfficiencyValueUpDomain, and the cast throws for anything
                     // else. Lifting capacity is shown with a % suffix and saving time with an s
@@ -1007,7 +1012,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                 public void onFailure(Call call, IOException e) {
                     Log.e("TAG", "  HTTPS:onFailure");
                     Message message = new Message();
-                    message.what = MSG_END_IN2;
+                    message.what = MSG_ELE_LIST_FAILED;
                     myHandler.sendMessage(message);
                     super.onFailure(call, e);
                 }
@@ -1023,7 +1028,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
 
                         } catch (Exception e) {
                             Message message = new Message();
-                            message.what = MSG_END_IN2;
+                            message.what = MSG_ELE_LIST_FAILED;
                             myHandler.sendMessage(message);
                             return;
                         }
@@ -1041,7 +1046,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                                 return;
                             } else {
                                 Message message = new Message();
-                                message.what = MSG_END_IN2;
+                                message.what = MSG_ELE_LIST_FAILED;
                                 myHandler.sendMessage(message);
                                 return;
                             }
@@ -1164,6 +1169,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message message = new Message();
                 message.what = MSG_NO_ELEVATOR_DATA;
+                myHandler.sendMessage(message);
                 super.onFailure(call, e);
             }
 
@@ -1181,6 +1187,7 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                     } catch (Exception e) {
                         Message message = new Message();
                         message.what = MSG_NO_ELEVATOR_DATA;
+                        myHandler.sendMessage(message);
                         return;
                     }
                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
@@ -1196,8 +1203,9 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                             return;
                         } else {
                             Message msg = new Message();
-                            msg.what = MSG_ERROR_MIG2;
+                            msg.what = MSG_MESSAGE_CONFIG_INFO_ERROR;
                             msg.obj = httpRecordDomain.getMessage();
+                            myHandler.sendMessage(msg);
                             return;
                         }
                     }
@@ -1276,13 +1284,18 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        if (broadcastManager2 != null) {
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
+        }
     }
 
     @Override
     public void onDetach() {
-        // The receivers are registered in onCreateView but released here, so they outlive the
-        // view. LocalBroadcastManager.unregisterReceiver drops every filter registered for the
+        // The receivers are registered in onCreateView and released in onDestroyView and again
+        // here. LocalBroadcastManager.unregisterReceiver drops every filter registered for the
         // receiver, so one call also undoes repeated registrations.
         super.onDetach();
         if (broadcastManager != null) {

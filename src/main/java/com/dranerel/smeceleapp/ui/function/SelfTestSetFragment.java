@@ -38,6 +38,7 @@ import com.dranerel.smeceleapp.MyApplication;
 import com.dranerel.smeceleapp.R;
 import com.dranerel.smeceleapp.adapter.MyCallBack;
 import com.dranerel.smeceleapp.databinding.FragmentSelfTestSetBinding;
+import com.dranerel.smeceleapp.domain.MyHandlerMsg;
 import com.dranerel.smeceleapp.domain.SelfTestGetValueDomain;
 import com.dranerel.smeceleapp.domain.SelfTestRunGetValueDomain;
 import com.dranerel.smeceleapp.domain.SelfTestRunSetDomain;
@@ -412,7 +413,8 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The in-progress view replaces the start button until the result arrives.
-                        // Case 35 restores the button, and case 32 shows the failure view.
+                        // Case 35 restores the button, and case 32 restores it and shows the failure view.
+                        binding.testFail.setVisibility(View.GONE);
                         binding.testStart.setVisibility(View.GONE);
                         binding.inTest.setVisibility(View.VISIBLE);
                         startTestNow();
@@ -457,7 +459,7 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
             }
         });
 
-        // Registered on every onCreateView and released in onDetach.
+        // Registered on every onCreateView and released in onDestroyView.
         registerReceiver();
         registerReceiver2();
 
@@ -603,7 +605,7 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", "  HTTPS:onFailure");
                 Message msg = new Message();
-                msg.what = 3;
+                msg.what = MyHandlerMsg.SELF_TEST_FAIL_MESSAGE;
                 myHandler.sendMessage(msg);
                 super.onFailure(call, e);
             }
@@ -636,7 +638,7 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
                             return;
                         } else {
                             Message msg = new Message();
-                            msg.what = 32;
+                            msg.what = MyHandlerMsg.SELF_TEST_FAIL_MESSAGE;
                             msg.obj = httpRecordDomain.getMessage();
                             myHandler.sendMessage(msg);
                             return;
@@ -661,14 +663,14 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
                     // 32.
                     if (httpRecordDomain.getMessage().equals("操作成功")) {
                         Message msg = new Message();
-                        msg.what = 35;
+                        msg.what = MyHandlerMsg.SELF_TEST_SUCCESS_MESSAGE1;
                         msg.obj = httpRecordDomain.getMessage();
 
                         myHandler.sendMessage(msg);
 
                     } else {
                         Message msg = new Message();
-                        msg.what = 32;
+                        msg.what = MyHandlerMsg.SELF_TEST_FAIL_MESSAGE;
                         msg.obj = httpRecordDomain.getMessage();
                         myHandler.sendMessage(msg);
                     }
@@ -683,7 +685,7 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
     /**
      * Message codes: 2 settings loaded, 3 and 7 request or parse failure, 17 save rejected, 4 save
      * accepted, 6 self-test not supported for this elevator, 5 efficiency result dialog. 35 test
-     * started, 32 test refused, 22 elevator list failed, 25 elevator list loaded. Code 1 is
+     * started, 32 test refused or not sent, 22 elevator list failed, 25 elevator list loaded. Code 1 is
      * accepted and ignored, and any other code only prints to stdout.
      */
     private class MyHandler extends Handler {
@@ -743,14 +745,15 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
                         }
                     }).create(getActivity());
                     break;
-                case 35:
+                case MyHandlerMsg.SELF_TEST_SUCCESS_MESSAGE1:
                     binding.inTest.setVisibility(View.GONE);
                     binding.testStart.setVisibility(View.VISIBLE);
                     init(deviceName);
                     break;
-                case 32:
+                case MyHandlerMsg.SELF_TEST_FAIL_MESSAGE:
                     binding.testFail.setVisibility(View.VISIBLE);
                     binding.inTest.setVisibility(View.GONE);
+                    binding.testStart.setVisibility(View.VISIBLE);
                     break;
                 case 22:
                     Toast.makeText(MyApplication.getAppContext(), "获取电梯列表失败", Toast.LENGTH_SHORT).show();
@@ -801,7 +804,13 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
         public void onReceive(Context context, Intent intent) {
             // "yes" reloads the current elevator; any other value shows the no-network area.
             if ("yes".equals(intent.getStringExtra("change")) && deviceName != null) {
-                init(deviceName);
+                if (deviceName.length() == 0) {
+                    if (spfMain.getBoolean("hasReadPrivateSelfTestDialog", false)) {
+                        ThreadPoolUtils.execute(new MyRunnableEleList());
+                    }
+                } else {
+                    init(deviceName);
+                }
                 try {
                     binding.activitySelfTestSetContentArea.setVisibility(View.GONE);
                     binding.functionNotSupportSetInfo.setVisibility(View.GONE);
@@ -1034,11 +1043,16 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (this.broadcastManager != null) {
+            this.broadcastManager.unregisterReceiver(this.mAdDownLoadReceiver);
+        }
+        if (this.broadcastManager2 != null) {
+            this.broadcastManager2.unregisterReceiver(this.mAdDownLoadReceiver2);
+        }
     }
 
     /**
-     * The receivers registered in onCreateView are released here rather than in onDestroyView.
+     * The receivers registered in onCreateView are released in onDestroyView, and again here.
      * Resetting the shared deviceName makes the next instance start empty and take the first
      * elevator from the list (case 25).
      */

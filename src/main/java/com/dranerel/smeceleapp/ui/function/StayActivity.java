@@ -106,7 +106,8 @@ public class StayActivity extends BaseActivity {
     private Integer eleId;
     /**
      * When false, the next onItemSelected of that spinner is treated as the programmatic initial
-     * selection and does not count as a user change. refreshPage() resets both flags.
+     * selection and does not count as a user change. refreshPage() clears a flag when it changes
+     * that spinner's selection; initSpinner() clears both.
      */
     private boolean init1 = false;
     private boolean init2 = false;
@@ -354,7 +355,11 @@ public class StayActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             String change = intent.getStringExtra("change");
             if ("yes".equals(change)) {
-                init(deviceName);
+                if (deviceName == null || deviceName.length() == 0) {
+                    ThreadPoolUtils.execute(new MyRunnableEleList());
+                } else {
+                    init(deviceName);
+                }
                 findViewById(R.id.activity_Staying_set_content_area).setVisibility(View.GONE);
                 findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
                 findViewById(R.id.no_net_area).setVisibility(View.GONE);
@@ -490,9 +495,12 @@ public class StayActivity extends BaseActivity {
      */
     private void refreshPage() {
         standByFloorSetDomain = new StandByFloorSetDomain();
-        // Clearing the flags stops the selections made below from being counted as user edits.
-        init1 = false;//设置表单是否初始化结束，是否有变化的条件判断
-        init2 = false;
+        standByFloorSetDomain.setStandbyFloor2(standByFloorGetDomain.getStandbyFloor2());
+        standByFloorSetDomain.setStandbyFloor3(standByFloorGetDomain.getStandbyFloor3());
+        // A flag is cleared only when the selection below changes it, so that selection is not
+        // counted as a user edit.
+        if (sp2.getSelectedItemPosition() != checkSp(standByFloorGetDomain.getStandbyFloor2(), StandByFloorGetFloorsList)) init1 = false;//设置表单是否初始化结束，是否有变化的条件判断
+        if (sp3.getSelectedItemPosition() != checkSp(standByFloorGetDomain.getStandbyFloor3(), StandByFloorGetFloorsList)) init2 = false;
 
         // Any mode other than FIXED_FLOOR, including null, shows automatic mode with the floor
         // pickers hidden.
@@ -527,6 +535,9 @@ public class StayActivity extends BaseActivity {
 
     //sp初始化方法
     private void initSpinner() {
+        // The new adapter and the setSelection below fire one onItemSelected per spinner.
+        init1 = false;
+        init2 = false;
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.item_select1, floorLists);
         adapter.setDropDownViewResource(R.layout.item_drapdown);
         sp2.setAdapter(adapter);
@@ -671,10 +682,12 @@ public class StayActivity extends BaseActivity {
                     httpRecordDomain.setCode(jsonObject.getString("code"));
                     httpRecordDomain.setMessage(jsonObject.getString("message"));
                     if (httpRecordDomain.getCode().equals("4005")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.logout();
                         return;
                     }
                     if (httpRecordDomain.getCode().equals("4010")) {
+                        myHandler.sendEmptyMessage(3);
                         MainActivity.refreashToken();
                         return;
                     }
@@ -1046,11 +1059,16 @@ public class StayActivity extends BaseActivity {
         //退出  清除dialog
         EfficiencyValueUpDialog.getInstace().dismiss();
         FunctionSetNoPermissionDialog.getInstace().dismiss();
+        if (broadcastManager != null)
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        if (broadcastManager2 != null)
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
         super.onDestroy();
     }
 
     /**
-     * Cleanup runs in finish() instead of onDestroy(). The cancel path of the notice dialog and
+     * Cleanup runs in finish(), and onDestroy() also unregisters the receivers when the activity
+     * is destroyed without finish(). The cancel path of the notice dialog and
      * the back button both come through here.
      */
     @Override

@@ -79,6 +79,8 @@ public class TabSavePersonFragment extends Fragment{
     private Integer alarmType = 0;//  历史记录0  全部1
 
     private Boolean canLoadData = true;
+    // Raised by every init(), so next-page results from an earlier load can be told apart.
+    private int loadGeneration = 0;
 
     private String searchDevice = "";
 
@@ -122,12 +124,11 @@ public class TabSavePersonFragment extends Fragment{
                             status = "all";
 
 
-                        // The page number advances before the URL is built, so the request asks
-                        // for the following page. After the first page, page becomes 2 and the URL
-                        // carries page=2.
-                        page++;
+                        // The request asks for the page after the current one, and page advances
+                        // only when that page arrives. After the first page, the URL carries page=2.
+                        canLoadData = false;
 
-                        historyErrorsUrl = historyErrorsUrl + "&scope=" + status + "&page=" + String.valueOf(page) + "&pageSize=" + String.valueOf(pageSize);
+                        historyErrorsUrl = historyErrorsUrl + "&scope=" + status + "&page=" + String.valueOf(page + 1) + "&pageSize=" + String.valueOf(pageSize);
                         sendHttp(historyErrorsUrl);
                     }
                 }
@@ -226,6 +227,7 @@ public class TabSavePersonFragment extends Fragment{
         page = 1;
         // Each fresh load restarts at page 1 and re-enables paging that an empty page had stopped.
         canLoadData = true;
+        loadGeneration++;
         historyErrorsUrl = MyApplication.appUrlAddress + "/api/zhdt-serve-service/v1/repair/auth/history/list?projectId=" + MyApplication.projectId;
         // alarmType 0 maps to scope=history and 1 to scope=all; any other value keeps the previous
         // status.
@@ -244,6 +246,8 @@ public class TabSavePersonFragment extends Fragment{
      * Local broadcasts stay within this app.
      */
     private void registerReceiver2() {
+        if (broadcastManager2 != null)
+            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
         broadcastManager2 = LocalBroadcastManager.getInstance(getActivity());//创建对象
         IntentFilter intentFilter2 = new IntentFilter();//创建IntentFilter对象
         intentFilter2.addAction("hasNet");
@@ -298,8 +302,8 @@ public class TabSavePersonFragment extends Fragment{
                     BuriedPointCollection.setBuriedPointS("brokefix_button_submit","{ele:\""+String.valueOf(eleId)+"\"}");
                     eleCheckUrl = MyApplication.appUrlAddress + "/api/zhdt-serve-service/v1/repair/check/repeat?projectId=" + MyApplication.projectId + "&eleId=" + String.valueOf(eleId);
                     // Blocks a second repeat-check request while one is in flight. The flag is
-                    // cleared on network failure, an unparsable body, code 2000, unlisted codes
-                    // and JSONException.
+                    // cleared on network failure, an unparsable body, JSONException, or once the
+                    // response code has been read.
                     if(hasClicked == false){
                         hasClicked = true;
                         OkHttpUtil.getInstance().doGet(eleCheckUrl, new MyCallBack() {
@@ -334,6 +338,7 @@ public class TabSavePersonFragment extends Fragment{
 
                                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();//新建类对象
                                     httpRecordDomain.setCode(jsons.getString("code"));//设置code
+                                    hasClicked = false;
 
                                     // "2000" is the only code treated as success. 4005 logs out
                                     // and 4010 refreshes the token, and neither posts a message to
@@ -408,6 +413,7 @@ public class TabSavePersonFragment extends Fragment{
     }
 
     private void refresh(ArrayList<AlarmReportWorkOrderItemDomain> items) {
+        if (items == null) items = new ArrayList<>();
         //在refresh中填写工单列表内容
 
 
@@ -502,6 +508,7 @@ public class TabSavePersonFragment extends Fragment{
      * new page.
      */
     private void addListView(ArrayList<AlarmReportWorkOrderItemDomain> items) {
+        if (items == null) items = new ArrayList<>();
         mData2 = new ArrayList<OverviewDailyErrorsItem>();
         for (AlarmReportWorkOrderItemDomain item : items) {
             mData2.add(new OverviewDailyErrorsItem(item.getEleId(),
@@ -518,9 +525,19 @@ public class TabSavePersonFragment extends Fragment{
             myAdapter2.add(mData2.get(i));
         }
 
-        // An empty page stops further paging; only init() sets canLoadData back to true.
+        // An empty page stops further paging until init() runs again; any other page allows the
+        // next one.
+        page++;
+        canLoadData = true;
         if (mData2.size() == 0)
             canLoadData = false;
+    }
+
+    private void onNextPageFailed(int generation) {
+        Message msg = new Message();
+        msg.what = 6;
+        msg.arg1 = generation;
+        myHandler.sendMessage(msg);
     }
 
     private void showRepairReportActivity(AlarmReportWorkOrderItemDomain alarmReportWorkOrderItemDomain) {
@@ -575,6 +592,7 @@ public class TabSavePersonFragment extends Fragment{
      * replacing the list.
      */
     private void sendHttp(String historyErrorsUrl) {
+        final int generation = loadGeneration;
         OkHttpUtil.getInstance().doGet(historyErrorsUrl, new MyCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -582,6 +600,7 @@ public class TabSavePersonFragment extends Fragment{
                 Message msg = new Message();
                 msg.what = 3;
                 myHandler.sendMessage(msg);
+                onNextPageFailed(generation);
             }
 
             @Override
@@ -596,12 +615,15 @@ public class TabSavePersonFragment extends Fragment{
                         Message msg = new Message();
                         msg.what = 3;//请求数据失败
                         myHandler.sendMessage(msg);
+                        onNextPageFailed(generation);
                         return;
                     }
 
 
                     HttpRecordDomain httpRecordDomain = new HttpRecordDomain();//新建类对象
                     httpRecordDomain.setCode(jsons.getString("code"));//设置code
+                    if (!httpRecordDomain.getCode().equals("2000"))
+                        onNextPageFailed(generation);
 
                     if (httpRecordDomain.getCode().equals("2000")) {
 
@@ -628,6 +650,7 @@ public class TabSavePersonFragment extends Fragment{
 
                         Message msg = new Message();
                         msg.what = 4;//请求数据成功
+                        msg.arg1 = generation;
                         msg.obj = items;
                         myHandler.sendMessage(msg);
                     } else if (httpRecordDomain.getCode().equals("4005")) {
@@ -640,6 +663,7 @@ public class TabSavePersonFragment extends Fragment{
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onNextPageFailed(generation);
                 }
 
             }
@@ -862,7 +886,8 @@ public class TabSavePersonFragment extends Fragment{
             // Runs on the looper this Handler was built on, which is the main thread because it is
             // created in onCreateView. Network callbacks post here so that view updates happen on
             // the UI thread. Codes: 2 is the first page, 4 the next page, 5 elevator info, 9 the
-            // repeat-check result, 21 the feature dialog, and 3 a failure that is only logged.
+            // repeat-check result, 21 the feature dialog, 3 a failure that is only logged and 6 a failed
+            // next page, which allows paging again. 4 and 6 from before the last init() are dropped.
             switch (msg.what) {
                 case 21://电梯无该功能
                     //弹窗
@@ -905,7 +930,12 @@ public class TabSavePersonFragment extends Fragment{
                 case 4:
                     System.out.println("获取数据成功Next");
                     ArrayList<AlarmReportWorkOrderItemDomain> itemAdd = (ArrayList<AlarmReportWorkOrderItemDomain>) msg.obj;
-                    addListView(itemAdd);
+                    if (msg.arg1 == loadGeneration)
+                        addListView(itemAdd);
+                    break;
+                case 6:
+                    if (msg.arg1 == loadGeneration)
+                        canLoadData = true;
                     break;
                 case 5:
                     System.out.println("获取数据成功");

@@ -46,7 +46,7 @@ public class OpenDoorHoldSetActivityTest {
         driver.stop();
     }
 
-    /** Job 6: the hold time goes up half a second, is saved and shows again. */
+    /** The hold time goes up half a second, is saved and shows again. */
     @Test
     public void holdTimeIsChangedAndSaved() {
         OpenDoorHoldSetActivity hold = openTile(main, R.id.img_function_open_door_hold_set, OpenDoorHoldSetActivity.class);
@@ -66,6 +66,19 @@ public class OpenDoorHoldSetActivityTest {
         assertEquals("{\"eleId\":20001,\"functionList\":[{\"functionCode\":\"C70TDKOB\",\"functionValue\":\"3.5\"}]}",
                 driver.server.received(SETUP + "/setup/stay/open/minute/transmit").get(0));
         assertEquals("3.5", text(hold, R.id.switchBtnOpenDoorHoldAreaText1));
+    }
+
+    /** Plus and minus on an emptied hold time leave it empty. */
+    @Test
+    public void plusAndMinusOnAnEmptyHoldTimeDoNothing() {
+        OpenDoorHoldSetActivity hold = openTile(main, R.id.img_function_open_door_hold_set, OpenDoorHoldSetActivity.class);
+        acceptNotice();
+        waitShown(hold, R.id.activity_open_door_hold_set_content_area);
+        ((TextView) hold.findViewById(R.id.switchBtnOpenDoorHoldAreaText1)).setText("");
+
+        hold.findViewById(R.id.switchBtnOpenDoorHoldAreaText1Add).performClick();
+        hold.findViewById(R.id.switchBtnOpenDoorHoldAreaText1Minus).performClick();
+        assertEquals("", text(hold, R.id.switchBtnOpenDoorHoldAreaText1));
     }
 
     /** A lift picked in the search loads on this screen; its hold time, not opened, cannot be changed and shows the gate. */
