@@ -443,15 +443,7 @@ public class LockELeActivity extends BaseActivity implements CompoundButton.OnCh
         // Tears down the previous elevator's WebView before loading another one. It is removed
         // from its parent before destroy(), because a WebView must not be destroyed while still
         // attached.
-        if (mWebView != null) {
-            ViewGroup parent = ((ViewGroup) mWebView.getParent());
-            if (parent != null) {
-                parent.removeView(mWebView);
-            }
-            mWebView.removeAllViews();
-            mWebView.destroy();
-            mWebView = null;
-        }
+        releaseWebView();
 
         //页面部分初始化
         findViewById(R.id.function_not_support_set_info).setVisibility(View.GONE);
@@ -1935,15 +1927,7 @@ public class LockELeActivity extends BaseActivity implements CompoundButton.OnCh
         }
         canSendHttp = false;
         if (iv_ing != null) iv_ing.clearAnimation();
-        if (mWebView != null) {
-            ViewGroup parent = ((ViewGroup) mWebView.getParent());
-            if (parent != null) {
-                parent.removeView(mWebView);
-            }
-            mWebView.removeAllViews();
-            mWebView.destroy();
-            mWebView = null;
-        }
+        releaseWebView();
         // After finish, a new instance shows an empty name until the list or a broadcast supplies
         // one.
         deviceName = "";
