@@ -265,16 +265,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
     private void init(String deviceName){
 
         //初始化前先移除webview的视图
-        if(mWebView!=null) {
-
-            ViewGroup parent = (ViewGroup) mWebView.getParent();
-            if (parent != null) {
-                parent.removeView(mWebView);
-            }
-            mWebView.removeAllViews();
-            mWebView.destroy();
-            mWebView = null;
-        }
+        releaseWebView();
 
         if(SingleELeActivity.singleELeActivity != null) {
             SingleELeActivity.singleELeActivity.setDeviceName(deviceName);
@@ -587,12 +578,8 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
         }
     }
 
-    /**
-     * Replaces the WebView and loads the bundled player page, passing the WebRTC address as the
-     * "stream" query parameter. The overlay is hidden but reset to its loading text, so later
-     * codes 17 or 19 can show it again with their own text.
-     */
-    private  void loadVideo(String URL) {
+    /** Takes the WebView out of its parent, then destroys it; a WebView must not be destroyed while attached. */
+    private void releaseWebView() {
         if(mWebView != null) {
             ViewGroup parent = (ViewGroup) mWebView.getParent();
             if (parent != null) {
@@ -602,6 +589,15 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
             mWebView.destroy();
             mWebView = null;
         }
+    }
+
+    /**
+     * Replaces the WebView and loads the bundled player page, passing the WebRTC address as the
+     * "stream" query parameter. The overlay is hidden but reset to its loading text, so later
+     * codes 17 or 19 can show it again with their own text.
+     */
+    private  void loadVideo(String URL) {
+        releaseWebView();
         initView();
         if(mWebView != null) {
             this.videoStream = URL;
@@ -903,17 +899,7 @@ public class TabSingleEleVideoMonitorFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(mWebView!=null){
-
-            ViewGroup parent = (ViewGroup) mWebView.getParent();
-            if (parent != null) {
-                parent.removeView(mWebView);
-            }
-            mWebView.removeAllViews();
-            mWebView.destroy();
-            mWebView = null;
-
-        }
+        releaseWebView();
         stopRecord();
         closeConnect();
     }
