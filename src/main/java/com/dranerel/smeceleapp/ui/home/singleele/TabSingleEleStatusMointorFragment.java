@@ -633,29 +633,7 @@ public class TabSingleEleStatusMointorFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        if(broadcastManager!=null){
-            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
-        }
-        if(broadcastManager2!=null){
-            broadcastManager2.unregisterReceiver(mAdDownLoadReceiver2);
-        }
-
-        if (web_view != null) {
-            ViewGroup parent = (ViewGroup) web_view.getParent();
-            if (parent != null) {
-                parent.removeView(web_view);
-            }
-            web_view.removeAllViews();
-            web_view.destroy();
-            web_view = null;
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-
-        // Releases the receivers registered in onCreateView.
+        // Releases the receivers registered in onCreateView, which sets them up again.
         if(broadcastManager!=null){
             broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         }
