@@ -196,6 +196,20 @@ public class TabEleListFragment2 extends Fragment {
     /**
      * Timer定时器控制广播接收器
      */
+    /** Stops polling on the main thread, where the timer is made, after a 4005 or 4010 reply. */
+    private final Runnable stopPolling = new Runnable() {
+        @Override
+        public void run() {
+            //禁止发送请求
+            canSendHttp = false;
+            //不再请求数据
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+        }
+    };
+
     private BroadcastReceiver mAdDownLoadReceiver2 = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -436,33 +450,11 @@ public class TabEleListFragment2 extends Fragment {
                         if (!httpRecordDomain.getCode().equals("2000")) {
                             //Token失效
                             if (httpRecordDomain.getCode().equals("4005")) {
-                                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        //禁止发送请求
-                                        canSendHttp = false;
-                                        //不再请求数据
-                                        if (timer != null) {
-                                            timer.cancel();
-                                            timer = null;
-                                        }
-                                    }
-                                });
+                                new Handler(Looper.getMainLooper()).post(stopPolling);
 
                                 MainActivity.logout();
                             } else if (httpRecordDomain.getCode().equals("4010")) {
-                                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        //禁止发送请求
-                                        canSendHttp = false;
-                                        //不再请求数据
-                                        if (timer != null) {
-                                            timer.cancel();
-                                            timer = null;
-                                        }
-                                    }
-                                });
+                                new Handler(Looper.getMainLooper()).post(stopPolling);
 
                                 MainActivity.refreashToken();
                             }
