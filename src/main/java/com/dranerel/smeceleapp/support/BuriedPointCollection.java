@@ -1007,6 +1007,10 @@ public class BuriedPointCollection {
         // this record's start time, so each record's time span runs up to the next recorded
         // action. Example: records at 10:00:00 and 10:00:30 give the first one a span of 30
         // seconds.
+        closeLastAndAdd(item, datetime);
+    }
+
+    private static void closeLastAndAdd(BuriedPointItem item, String datetime) {
         synchronized(BuriedPointList) {
             if(BuriedPointList.size()>0) {
                 BuriedPointItem itemLast = BuriedPointList.get(BuriedPointList.size() - 1);
@@ -1395,16 +1399,7 @@ public class BuriedPointCollection {
 
         // This works as in setBuriedPointS: the new page record's start time becomes the end time
         // of whatever record came before it.
-        synchronized(BuriedPointList) {
-            if(BuriedPointList.size()>0) {
-                BuriedPointItem itemLast = BuriedPointList.get(BuriedPointList.size() - 1);
-                if (itemLast != null) {
-                    itemLast.setEndTime(datetime);
-                }
-            }
-            BuriedPointList.add(item);
-        }
-        System.out.println("当前记录数量："+BuriedPointList.size());
+        closeLastAndAdd(item, datetime);
     }
 
     //Activity 曝光埋点
