@@ -446,14 +446,14 @@ public class FunctionSetLogActivity extends BaseActivity {
             }else if(alarmType==2){
                 type = "RUN_SPEED";
             }
-        }else{
-            if(alarmType==0){
-                eventType = "";
-            }else if(alarmType==1){
-                eventType = "成功";
-            }else if(alarmType==2){
-                eventType = "失败";
-            }
+        }
+        // The status filter is sent on every page, the illumination log's included.
+        if(alarmType==0){
+            eventType = "";
+        }else if(alarmType==1){
+            eventType = "成功";
+        }else if(alarmType==2){
+            eventType = "失败";
         }
 
 

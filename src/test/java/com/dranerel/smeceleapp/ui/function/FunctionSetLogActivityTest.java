@@ -77,6 +77,22 @@ public class FunctionSetLogActivityTest {
         waitRows(Arrays.asList("远程锁梯：开启"), contents);
     }
 
+    /** The escalator lighting log follows the status filter as well. */
+    @Test
+    public void lightingLogByStatus() {
+        IlluminationSetActivity light = openTile(main, R.id.illuminating_set, IlluminationSetActivity.class);
+        acceptNotice();
+        CloudSetBSteps.waitShown(light, R.id.activity_illumination_set_content_area);
+        light.findViewById(R.id.function_set_log_illumination).performClick();
+        FunctionSetLogActivity log = AppDriver.next(FunctionSetLogActivity.class);
+        ListView list = log.findViewById(R.id.function_set_record_errors);
+        waitRows(Arrays.asList("照明模式：自动"), () -> rows(list, R.id.function_set_log_item_content_info));
+
+        choose(log.findViewById(R.id.SpinnerfunctionSet), "失败");
+        AppDriver.waitFor("no failed lighting settings",
+                () -> log.findViewById(R.id.no_function_set_record_errors_info).getVisibility() == View.VISIBLE);
+    }
+
     /** The deep-standby log, its failures, and a run's sub-log. */
     @Test
     public void deepStandbyLogAndSubLog() {
