@@ -521,7 +521,7 @@ public class TabOverviewFragment extends Fragment {
                     // Tells the pie pages to redraw from the shared counts just stored.
                     Intent intent = new Intent("pies");
                     intent.putExtra("change", "yes");
-                    LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(MyApplication.getAppContext()).sendBroadcast(intent);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -632,7 +632,7 @@ public class TabOverviewFragment extends Fragment {
 
                             Intent intent = new Intent("pies");
                             intent.putExtra("change", "yes");
-                            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(MyApplication.getAppContext()).sendBroadcast(intent);
 
                             // Refreshes the label and number for the current page on the main
                             // thread. The one-off fetch in initPage does not send this message.
