@@ -47,7 +47,7 @@ public class HistoryVideoActivity extends BaseActivity {
     private HistoryVideoItemInfoDomain historyVideoItemInfoDomain;
     private PlayerView playerView;
     private SimpleExoPlayer player;
-    private static Handler myHandler;
+    private Handler myHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -64,7 +64,7 @@ public class NotServeFloorPeriodActivity extends BaseActivity {
     private String content = "";
     private ArrayList<NotServeFloorDomain> notServeFloorDomains = null;
 
-    private static Handler myHandler;
+    private Handler myHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

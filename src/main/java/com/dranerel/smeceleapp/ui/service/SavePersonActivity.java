@@ -60,7 +60,7 @@ public class SavePersonActivity extends BaseActivity {
 
     private Integer workOrderId;
     private String status = "";
-    private static Handler myHandler;
+    private Handler myHandler;
 
     private ImageView btn_save_person_page_title_area_back;
 

@@ -229,10 +229,9 @@ public class MedicalReportPageActivity extends BaseActivity {
 
     }
     /**
-     * Because this is static, every instance shares it. Each onCreate replaces it, and results are
-     * then delivered to whichever handler was created last.
+     * Each instance has its own, so the results of a report reach the page that asked for them.
      */
-    private static Handler myHandler = null;
+    private Handler myHandler = null;
 
 
     /**
@@ -319,6 +318,10 @@ public class MedicalReportPageActivity extends BaseActivity {
     private class MyHandler extends Handler {
         @Override
         public void dispatchMessage(Message msg) {
+            // A closed report's late results would refill the shared report data after finish.
+            if (isFinishing()) {
+                return;
+            }
             switch (msg.what) {
                 // No request in this class sends code 1.
                 case 1: {
