@@ -179,6 +179,8 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
         loading = (RelativeLayout) binding.loadingArea.findViewById(R.id.loading_area);
         spfMain = PreferenceManager.getDefaultSharedPreferences(getActivity());
         editorMain = spfMain.edit();
+        // Must be assigned before any reply callback calls sendMessage on it.
+        myHandler = new MyHandler();
         // The notice dialog is shown until its confirm button is pressed. Only confirm persists
         // the flag (commit writes synchronously) and starts the list load; cancel leaves the
         // no-network area showing.
@@ -222,8 +224,6 @@ public class SelfTestSetCopyFragment extends Fragment implements CompoundButton.
                 binding.functionNotSupportSetInfo.setVisibility(View.GONE);
             }
         }
-        // Must be assigned before any reply callback calls sendMessage on it.
-        myHandler = new MyHandler();
         //门机功能自检
         binding.doorFunctionCheckSwitch.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -109,6 +109,10 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
         loading = binding.loadingArea.findViewById(R.id.loading_area);
         spfMain = PreferenceManager.getDefaultSharedPreferences(getActivity());
         editorMain = spfMain.edit();
+        // This handler is created on the main thread in onCreateView. Every message posted from
+        // the network callbacks is therefore handled on the main thread, where the binding views
+        // may be touched.
+        myHandler = new MyHandler();
         //第一次进来，点击后才加载函数
         if (!Boolean.valueOf(spfMain.getBoolean("hasReadPrivateSelfTestDialog", false))) {
             // Settings are loaded only after the user has accepted this notice once. The flag
@@ -155,10 +159,6 @@ public class SelfTestSetFragment extends Fragment implements  CompoundButton.OnC
                 binding.functionNotSupportSetInfo.setVisibility(View.GONE);
             }
         }
-        // This handler is created on the main thread in onCreateView. Every message posted from
-        // the network callbacks is therefore handled on the main thread, where the binding views
-        // may be touched.
-        myHandler = new MyHandler();
         binding.doorFunctionCheckSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

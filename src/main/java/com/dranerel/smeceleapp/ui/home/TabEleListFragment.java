@@ -73,6 +73,10 @@ public class TabEleListFragment extends Fragment {
         iotTokenUrl = MyApplication.appUrlAddress+"/api/zhdt-view-service/v1/iot-studio/auth-token?token=API_TOKEN_PLACEHOLDER";
         web_view = binding.listEleWebview;
 
+        // The no-argument Handler binds to the main looper because onCreateView runs on the UI
+        // thread. Messages posted from the network callback are therefore handled where the
+        // WebView may be touched.
+        myHandler = new MyHandler();
         initView();
             web_view.setWebViewClient(new MyWebViewClient());
             web_view.setVisibility(View.GONE);
@@ -116,10 +120,6 @@ public class TabEleListFragment extends Fragment {
             }
         });
 
-        // The no-argument Handler binds to the main looper because onCreateView runs on the UI
-        // thread. Messages posted from the network callback are therefore handled where the
-        // WebView may be touched.
-        myHandler = new MyHandler();
         registerReceiver();
         return root;
     }

@@ -122,6 +122,7 @@ public class MaintanceItemDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMaintenanceItemDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        myHandler = new MyHandler();
         maintanceItemDetailActivity = this;
         mContext = getBaseContext();
 
@@ -225,8 +226,6 @@ public class MaintanceItemDetailActivity extends BaseActivity {
                 overridePendingTransition(R.anim.enter_anim_left, R.anim.exit_anim_left);
             }
         });
-
-        myHandler = new MyHandler();
 
     }
 

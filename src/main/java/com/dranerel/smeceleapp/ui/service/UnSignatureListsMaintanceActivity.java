@@ -243,8 +243,8 @@ public class UnSignatureListsMaintanceActivity extends BaseActivity {
             }
         });
 
-        init();
         myHandler = new MyHandler();
+        init();
     }
 
 

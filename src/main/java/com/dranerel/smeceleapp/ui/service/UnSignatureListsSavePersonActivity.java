@@ -238,8 +238,8 @@ public class UnSignatureListsSavePersonActivity extends BaseActivity {
             }
         });
 
-        init();
         myHandler = new MyHandler();
+        init();
     }
 
 

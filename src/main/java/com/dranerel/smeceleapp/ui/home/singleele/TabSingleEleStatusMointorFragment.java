@@ -103,6 +103,8 @@ public class TabSingleEleStatusMointorFragment extends Fragment {
         // its client.
         initView();
 
+        //创建handler对象，处理消息队列
+        myHandler = new MyHandler();
         //加载电梯详情
         SingleELeActivity activity = (SingleELeActivity) getActivity();
         if(MainActivity.HasNet){
@@ -124,8 +126,6 @@ public class TabSingleEleStatusMointorFragment extends Fragment {
         });
 
 
-        //创建handler对象，处理消息队列
-        myHandler = new MyHandler();
 
         // Both receivers stay registered until onDestroyView.
         registerReceiver();
