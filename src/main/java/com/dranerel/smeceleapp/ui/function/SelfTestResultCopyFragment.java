@@ -142,8 +142,9 @@ public class SelfTestResultCopyFragment extends Fragment {
 
         // The capture is started by time alone, 5000 ms after the view is built, so the page
         // should finish loading and setData should render within that window. Nothing here waits
-        // on the page itself.
-        new Handler().postDelayed(new Runnable() {
+        // on the page itself. Leaving the screen first cancels it (onDestroyView).
+        myHandler = new Handler();
+        myHandler.postDelayed(new Runnable() {
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
@@ -380,6 +381,7 @@ public class SelfTestResultCopyFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        myHandler.removeCallbacksAndMessages(null);
         if (broadcastManager != null) {
             broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +31,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -144,5 +147,17 @@ public class SelfTestActivityTest {
         assertFalse(copy.isFinishing());
         AppDriver.tap(done, R.id.tv_sava_dialog_confirg);
         assertTrue(copy.isFinishing());
+    }
+
+    /** The export screen closed before its five seconds are up captures nothing. */
+    @Test
+    public void exportClosedEarlyCapturesNothing() {
+        ActivityController<SelfTestCopyActivity> copy =
+                Robolectric.buildActivity(SelfTestCopyActivity.class, new Intent(main, SelfTestCopyActivity.class)).setup();
+        frames();
+        copy.get().finish();
+        copy.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), "_self_Test_report.jpg").exists());
     }
 }
