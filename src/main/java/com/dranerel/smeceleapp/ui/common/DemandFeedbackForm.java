@@ -434,8 +434,8 @@ public class DemandFeedbackForm {
     }
 
     /**
-     * Uploads the pictures (if any) and posts the form, both at once as UserSuggestionActivity does:
-     * the object names sent are fixed when each picture is added.
+     * Uploads the pictures (if any), then posts the form, as UserSuggestionActivity does: the object
+     * names sent are fixed when each picture is added.
      */
     private void submit() {
         DemandFeedbackDomain demandFeedbackDomain = new DemandFeedbackDomain();
@@ -462,33 +462,30 @@ public class DemandFeedbackForm {
         }
         demandFeedbackDomain.setFileList(fileList);
 
-        if (imageChooseOss.size() > 0) {
-            ThreadPoolUtils.execute(new Runnable() {
-                @Override
-                public void run() {
-                    upload(imageChooseOss);
-                }
-            });
-        }
         final String gson = GsonManager.getInstance().toJson(demandFeedbackDomain);
         ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
-                save(gson);
+                if (imageChooseOss.size() > 0) {
+                    upload(imageChooseOss, gson);
+                } else {
+                    save(gson);
+                }
             }
         });
         BuriedPointCollection.setBuriedPointS(buriedPoint, gson);
     }
 
     /**
-     * Gets STS credentials from the file service, then puts each picture into the OSS bucket.
-     * A picture that fails is logged and skipped.
+     * Gets STS credentials from the file service, puts each picture into the OSS bucket, then posts
+     * the form. Any failure on the way shows the failure toast (3), and the form is not posted.
      */
-    private void upload(final ArrayList<AttachmentimageChooseDomain> imageChooseOss) {
+    private void upload(final ArrayList<AttachmentimageChooseDomain> imageChooseOss, final String json) {
         String url = MyApplication.appUrlAddress + "/api/zhdt-file-service/v1/file/get/sts/token";
         OkHttpUtil.getInstance().doGet(url, new MyCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
+                myHandler.sendEmptyMessage(3);
                 super.onFailure(call, e);
             }
 
@@ -500,6 +497,7 @@ public class DemandFeedbackForm {
                     try {
                         jo = new JSONObject(responseStr);
                     } catch (Exception e) {
+                        myHandler.sendEmptyMessage(3);
                         return;
                     }
                     String code = jo.getString("code");
@@ -510,10 +508,12 @@ public class DemandFeedbackForm {
                         MainActivity.refreashToken();
                         return;
                     } else if (!code.equals("2000")) {
+                        myHandler.sendEmptyMessage(3);
                         return;
                     }
                     OssDomain ossDomain = GsonManager.getInstance().fromJson(jo.getString("data"), OssDomain.class);
                     if (ossDomain == null) {
+                        myHandler.sendEmptyMessage(3);
                         return;
                     }
                     ClientConfiguration conf = new ClientConfiguration();
@@ -538,11 +538,16 @@ public class DemandFeedbackForm {
                         } catch (ClientException e) {
                             // 本地异常，例如网络异常等。
                             e.printStackTrace();
+                            myHandler.sendEmptyMessage(3);
+                            return;
                         } catch (ServiceException e) {
                             // 服务异常。
                             Log.e("ErrorCode", e.getErrorCode());
+                            myHandler.sendEmptyMessage(3);
+                            return;
                         }
                     }
+                    save(json);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -599,7 +604,7 @@ public class DemandFeedbackForm {
 
     /**
      * 2: saved; "保存成功" shows the result dialog, any other text the failure toast, and the form
-     * is reset either way. 3: shows the server message, if any.
+     * is reset either way. 3: shows the server message, or the failure text when there is none.
      */
     private class MyHandler extends Handler {
         MyHandler() {
@@ -626,9 +631,7 @@ public class DemandFeedbackForm {
                     initPage();
                     break;
                 case 3:
-                    if (msg.obj != null) {
-                        Toast.makeText(MyApplication.getAppContext(), (String) msg.obj, Toast.LENGTH_SHORT).show();
-                    }
+                    Toast.makeText(MyApplication.getAppContext(), msg.obj != null ? (String) msg.obj : "提交失败，请联系管理员", Toast.LENGTH_SHORT).show();
                     break;
                 default:
                     break;

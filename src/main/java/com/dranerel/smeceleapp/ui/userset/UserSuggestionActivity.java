@@ -285,13 +285,12 @@ public class UserSuggestionActivity extends BaseActivity {
                                 imageChooseOss.add(attachmentimageChooseDomain);
                             }
 
-                            // Upload and save run as two separate pool tasks. The save sends
-                            // object names that were computed when each image was added, so it
-                            // does not use the upload results.
+                            // The save sends object names that were computed when each image
+                            // was added. It starts once the uploads are done.
                             ThreadPoolUtils.execute(new MyRunnable());
+                        } else {
+                            ThreadPoolUtils.execute(new MyRunnable2());
                         }
-                        // The form is saved even when there are no attachments.
-                        ThreadPoolUtils.execute(new MyRunnable2());
                     }
                 });
                 bdr.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -826,7 +825,7 @@ public class UserSuggestionActivity extends BaseActivity {
 
     /**
      * Result codes from the network callbacks: 2 means the save finished and the form is reset, 3
-     * shows msg.obj as a toast if it is present, and 1 and 4 do nothing.
+     * shows msg.obj, or the failure text when it is absent, as a toast, and 1 and 4 do nothing.
      */
     private class MyHandler extends Handler {
 
@@ -863,9 +862,7 @@ public class UserSuggestionActivity extends BaseActivity {
                     initPage();
                     break;
                 case 3:
-                    if (msg.obj != null) {
-                        Toast.makeText(MyApplication.getAppContext(), (String) msg.obj, Toast.LENGTH_SHORT).show();
-                    }
+                    Toast.makeText(MyApplication.getAppContext(), msg.obj != null ? (String) msg.obj : "提交失败，请联系管理员", Toast.LENGTH_SHORT).show();
                     break;
                 case 4:
 
@@ -934,7 +931,7 @@ public class UserSuggestionActivity extends BaseActivity {
                     Log.e("TAG", "  HTTPS:onFailure");
                     Message message = new Message();
                     message.what = 3;
-                    // No obj is set, so the code-3 handler shows no toast for this failure.
+                    // No obj is set, so the code-3 handler shows the failure text.
                     myHandler.sendMessage(message);
                     super.onFailure(call, e);
                 }
@@ -1006,9 +1003,8 @@ public class UserSuggestionActivity extends BaseActivity {
                                     ossDomain.getSecurityToken());
                             OSS oss = new OSSClient(UserSuggestionActivity.this, MyApplication.ossEndpoint, credentialProvider, conf);
 
-                            // Each file is uploaded on its own. A failure is logged and the loop
-                            // goes on to the next file, so a partial upload still ends with code
-                            // 4.
+                            // Each file is uploaded on its own. A failure ends the upload with
+                            // code 3, and the form is not saved.
                             for (int i = 0; i < imageChooseOss.size(); i++) {
                                 System.out.println(imageChooseOss.get(i).getUrl());
                                 String objectName = imageChooseOss.get(i).getOssObject();
@@ -1037,16 +1033,22 @@ public class UserSuggestionActivity extends BaseActivity {
                                 } catch (ClientException e) {
                                     // 本地异常，例如网络异常等。
                                     e.printStackTrace();
+                                    myHandler.sendEmptyMessage(3);
+                                    return;
                                 } catch (ServiceException e) {
                                     // 服务异常。
                                     Log.e("RequestId", e.getRequestId());
                                     Log.e("ErrorCode", e.getErrorCode());
                                     Log.e("HostId", e.getHostId());
                                     Log.e("RawMessage", e.getRawMessage());
+                                    myHandler.sendEmptyMessage(3);
+                                    return;
                                 }
 
                             }
                         }
+                        // The form is saved once the uploads are done.
+                        ThreadPoolUtils.execute(new MyRunnable2());
                         Message message = new Message();
                         message.what = 4;
                         myHandler.sendMessage(message);

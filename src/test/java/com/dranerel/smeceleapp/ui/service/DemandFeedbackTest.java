@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -96,5 +97,32 @@ public class DemandFeedbackTest {
         // The form starts again.
         assertEquals("", ServiceTabs.text(tab, R.id.service_tab_demand_feedback_text_1));
         assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    /** A photo that can't be uploaded leaves the form unsent, and the tab says so. */
+    @Test
+    public void aPhotoNotUploadedLeavesTheFormUnsent() throws Exception {
+        MainActivity main = driver.login();
+        View tab = ServiceTabs.open(main, 4, TabDemandFeedbackFragment.class).getView();
+        ((TextView) tab.findViewById(R.id.service_tab_demand_feedback_text_1)).setText("申请开通智能监控");
+        GridView grid = tab.findViewById(R.id.gridView1);
+        grid.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceTabs.pick("从相册中选择");
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(main.getExternalCacheDir(), "IMG_20240520_093000.jpg");
+        assertTrue(ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, grid.getAdapter().getCount());
+        OssServer gone = OssServer.start(0);
+        MyApplication.ossEndpoint = gone.url();
+        gone.stop();
+
+        tab.findViewById(R.id.fragment_service_tab_demand_feedback_submit).performClick();
+        ServiceTabs.confirm();
+        AppDriver.waitFor("the failure", () -> "提交失败，请联系管理员".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(driver.server.received(SAVE).isEmpty());
     }
 }

@@ -336,6 +336,25 @@ public class UserSetActivityTest {
         assertEquals(1, grid.getAdapter().getCount());
     }
 
+    /** A photo that can't be uploaded leaves the suggestion unsaved, and the screen says so. */
+    @Test
+    public void aSuggestionWhosePhotoIsNotUploadedIsNotSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        userSet.findViewById(R.id.btn_user_suggestion).performClick();
+        UserSuggestionActivity suggestion = AppDriver.next(UserSuggestionActivity.class);
+        pickPhoto(suggestion, suggestion.findViewById(R.id.gridView2));
+        ((TextView) suggestion.findViewById(R.id.activity_user_suggestion_text1)).setText("希望增加夜间模式");
+        OssServer gone = OssServer.start(0);
+        MyApplication.ossEndpoint = gone.url();
+        gone.stop();
+
+        suggestion.findViewById(R.id.btn_user_suggestion_submit).performClick();
+        confirm();
+        AppDriver.waitFor("the failure", () -> "提交失败，请联系管理员".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(driver.server.received("/api/zhdt-serve-service/v1/opinion-feedback/save").isEmpty());
+    }
+
     /** The camera: answers the capture with a photo written where the screen asked. */
     private static void takePhoto(Activity suggestion, GridView grid) throws Exception {
         int count = grid.getAdapter().getCount();
