@@ -876,9 +876,9 @@ public class MainActivity extends BaseActivity implements BackHandledInterface {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.e("TAG", "HTTPS:onResponse");
-                String res = response.body().string();
                 HttpRecordDomain httpRecordDomain = new HttpRecordDomain();
                 try {
+                    String res = response.body().string();
                     JSONObject jsonObject = new JSONObject(res);
                     httpRecordDomain.setMessage(jsonObject.getString("message"));
                     httpRecordDomain.setCode(jsonObject.getString("code"));

@@ -41,8 +41,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -316,6 +323,34 @@ public class LoginActivityTest {
                     && MyApplication.appToken.equals(prefs().getString("token", null)));
             assertEquals(1, driver.server.received(REFRESH_TOKEN).size());
             assertTrue(prefs().getBoolean("main", false));
+        } finally {
+            driver.stop();
+        }
+    }
+
+    /** A refresh whose reply breaks off while it is read ends the session, as a failed refresh does. */
+    @Test
+    public void refreshCutOffInItsReplyEndsTheSession() throws Exception {
+        AppDriver driver = new AppDriver();
+        try (ServerSocket cut = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            driver.login();
+            new Thread(() -> {
+                while (!cut.isClosed()) {
+                    try (Socket connection = cut.accept()) {
+                        BufferedReader request = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8));
+                        while (!request.readLine().isEmpty()) {
+                            // The request's headers; the refresh's form body is empty.
+                        }
+                        connection.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"code\"".getBytes(StandardCharsets.UTF_8));
+                    } catch (IOException e) {
+                        // The socket is closed when the test ends.
+                    }
+                }
+            }).start();
+            MyApplication.appUrlAddress = "http://127.0.0.1:" + cut.getLocalPort();
+            MainActivity.refreashToken();
+
+            AppDriver.waitFor("the session ended", () -> !prefs().getBoolean("main", true));
         } finally {
             driver.stop();
         }

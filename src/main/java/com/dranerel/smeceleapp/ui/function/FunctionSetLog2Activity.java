@@ -553,11 +553,10 @@ public class FunctionSetLog2Activity extends BaseActivity {
       @Override
       public void onResponse(Call call, Response response) throws IOException {
         Log.e("TAG", "HTTPS:onResponse");
-        String responseData = response.body().string();
         JSONObject jsonObject = null;
         try {
           try {
-            jsonObject = new JSONObject(responseData);
+            jsonObject = new JSONObject(response.body().string());
           } catch (Exception e) {
             //断言服务器返回错误
             Message message = new Message();

@@ -148,11 +148,10 @@ public class TabNoticeNotReadFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.e("TAG", "HTTPS:onResponse");
-                String responseData = response.body().string();
                 try {
                     JSONObject jsonObject = null;
                     try {
-                        jsonObject = new JSONObject(responseData);
+                        jsonObject = new JSONObject(response.body().string());
                     } catch (Exception e) {
                         Message message = new Message();
                         message.what = 3;

@@ -320,13 +320,12 @@ public class TabSavePersonFragment extends Fragment{
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
                                 Log.e("TAG", "HTTPS:onResponse");
-                                // The body can be read only once; everything below parses this
-                                // string.
-                                String responseStr = response.body().string();
+                                // The body can be read only once; a read that breaks off ends
+                                // like an unparsable body.
                                 try {
                                     JSONObject jsons;
                                     try {
-                                        jsons = new JSONObject(responseStr);
+                                        jsons = new JSONObject(response.body().string());
                                     } catch (Exception e) {
                                         Message msg = new Message();
                                         msg.what = 3;//请求数据失败
